@@ -1,0 +1,12 @@
+package com.melvavex.maintenance2;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.melvavex.kompanion";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 50020;
+  public static final String VERSION_NAME = "5.0.0.20";
+}

@@ -1,0 +1,28 @@
+package com.melvavex.maintenance2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+public class SelectStatusActivity extends BaseActionBarActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Intent intent = getIntent();
+        int statusID = intent.getIntExtra("statusID", 0);
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment currentFragment = fragmentManager.findFragmentById(android.R.id.content);
+        // A fragment restored after recreation is kept. Only a first launch creates one from the
+        // statusID extra, which is 0 when absent.
+        if (!(currentFragment instanceof SelectStatusFragment)) {
+            Fragment fragment = SelectStatusFragment.newInstance(statusID);
+            fragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit();
+        }
+    }
+
+}
