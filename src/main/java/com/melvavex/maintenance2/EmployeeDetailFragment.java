@@ -19,6 +19,7 @@ import com.melvavex.maintenance2.services.SynchronizeCallback;
 import com.melvavex.maintenance2.services.SynchronizeOutput;
 import com.melvavex.maintenance2.services.WSImageManager;
 import com.melvavex.maintenance2.tools.LockEvent;
+import com.melvavex.maintenance2.ui.BaseListItem;
 import com.melvavex.maintenance2.ui.EditDetailListItem;
 import com.melvavex.maintenance2.ui.EmployeeBigListItem;
 import com.melvavex.maintenance2.ui.WorkOrderDetailArrayAdapter;
@@ -161,7 +162,7 @@ public class EmployeeDetailFragment extends ListFragmentFileView implements View
             return;
         }
 
-        List<Object> values = new ArrayList<>();
+        List<BaseListItem> values = new ArrayList<>();
 
         // add main information
         values.add(new EmployeeBigListItem(array.getfirstName() + " " + array.getlastName(), array.getnumber(), array.getthumbnail(), EmployeeDetailFragment.this));

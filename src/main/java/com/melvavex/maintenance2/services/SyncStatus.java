@@ -32,7 +32,7 @@ public class SyncStatus extends SyncLookupCode {
     protected ArrayList<Integer> SyncItems(JSONArray jsonArray) throws InteralSyncException {
         try {
             realm.beginTransaction();
-            realm.createOrUpdateAllFromJson(Status.class, jsonArray);
+            realm.createOrUpdateAllFromJson(com.melvavex.maintenance2.model.Status.class, jsonArray);
             realm.commitTransaction();
             return null;
         } catch (Exception ex) {
@@ -51,10 +51,10 @@ public class SyncStatus extends SyncLookupCode {
                 @Override
                 public void execute(Realm realm) {
                     // delete statuses no longer referenced by any work order
-                    RealmResults<Status> records = realm.where(Status.class).findAll();
+                    RealmResults<com.melvavex.maintenance2.model.Status> records = realm.where(com.melvavex.maintenance2.model.Status.class).findAll();
                     if (records != null && records.size() > 0) {
                         for (int i = 0; i < records.size(); i++) {
-                            Status status = records.get(i);
+                            com.melvavex.maintenance2.model.Status status = records.get(i);
                             if (status != null) {
                                 WorkOrder workOrder = realm.where(WorkOrder.class)
                                         .equalTo("status.statusID", status.getstatusID())

@@ -168,7 +168,7 @@ public class SyncWorkOrderList extends SynchronizeBaseClass<Void, Integer, Synch
                 workOrderList.setpriority(priority);
             }
 
-            Status status = realm.where(Status.class).equalTo("statusID", jsonObject.optInt("statusID", -1)).findFirst();
+            com.melvavex.maintenance2.model.Status status = realm.where(com.melvavex.maintenance2.model.Status.class).equalTo("statusID", jsonObject.optInt("statusID", -1)).findFirst();
             if (status != null) {
                 workOrderList.setstatus(status);
             }

@@ -2,6 +2,8 @@ package com.melvavex.maintenance2.tools;
 
 import android.text.TextUtils;
 
+import com.google.zxing.BarcodeFormat;
+
 /**
  * Barcodes are pipe-separated fields. A QR code starts with a type field such as "1_EQUP",
  * followed by at least two more fields.
@@ -181,5 +183,13 @@ public class BarcodeHelper {
             return barcodeParts;
         }
         return new String[]{""};
+    }
+
+    /**
+     * The format a typed-in code is taken as: QR_CODE when it reads as a QR code (IsQRCode),
+     * otherwise CODE_128, which holds any text.
+     */
+    public static BarcodeFormat getManualFormat(String barcode) {
+        return IsQRCode(barcode) ? BarcodeFormat.QR_CODE : BarcodeFormat.CODE_128;
     }
 }

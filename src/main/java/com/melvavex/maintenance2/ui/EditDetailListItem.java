@@ -25,7 +25,7 @@ public class EditDetailListItem extends BaseListItem {
 	String valueString;
 	String valueNumberString = null;
 	Drawable valueBackground = null;
-	Drawable iconDrawable = null;
+	Drawable drawableIcon = null;
 	private int itemId = 0;
 	protected boolean enabled = false;
 	protected int textColor;
@@ -77,7 +77,7 @@ public class EditDetailListItem extends BaseListItem {
 		if (valueNumber != null)
 			valueNumberString = valueNumber;
 		this.valueBackground = valueBackground;
-		this.iconDrawable = iconDrawable;
+		this.drawableIcon = iconDrawable;
 		this.itemId = itemId;
 		this.enabled = enabled;
 		this.textColor = textColor;
@@ -149,8 +149,8 @@ public class EditDetailListItem extends BaseListItem {
 			textViewValueNumber.setVisibility(View.GONE);
 			textViewDot.setVisibility(View.GONE);
 		}
-		if (iconDrawable != null) {
-			imageViewIcon.setImageDrawable(iconDrawable);
+		if (drawableIcon != null) {
+			imageViewIcon.setImageDrawable(drawableIcon);
 			imageViewIcon.setVisibility(View.VISIBLE);
 		} else {
 			imageViewIcon.setVisibility(View.GONE);

@@ -73,8 +73,8 @@ public class EditDetailListItemEqupLocation extends EditDetailListItem {
 			textViewValueNumber.setVisibility(View.GONE);
 			textViewDot.setVisibility(View.GONE);
 		}
-		if (iconDrawable != null) {
-			imageViewIcon.setImageDrawable(iconDrawable);
+		if (drawableIcon != null) {
+			imageViewIcon.setImageDrawable(drawableIcon);
 			imageViewIcon.setVisibility(View.VISIBLE);
 		} else {
 			imageViewIcon.setVisibility(View.GONE);

@@ -1,0 +1,11 @@
+package com.melvavex.maintenance2.ui;
+
+/**
+ * Logout button.
+ */
+public class SettingLogoutListItem extends ButtonListItem {
+
+    public SettingLogoutListItem(String labelString) {
+        super(labelString);
+    }
+}

@@ -1,0 +1,11 @@
+package com.melvavex.maintenance2.ui;
+
+/**
+ * Reset database button.
+ */
+public class SettingResetDBListItem extends ButtonListItem {
+
+    public SettingResetDBListItem(String labelString) {
+        super(labelString);
+    }
+}

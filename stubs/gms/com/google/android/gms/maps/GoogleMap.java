@@ -1,0 +1,67 @@
+// Stand-in for the maps SDK's GoogleMap. Nothing is drawn (the map renderer and its tiles are the
+// vendor's); the map keeps the markers, camera position and listeners that the code sets.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class GoogleMap {
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick(Marker marker);
+    }
+
+    private final List<Marker> markers = new ArrayList<>();
+    private final UiSettings uiSettings = new UiSettings();
+    private CameraPosition cameraPosition;
+    private boolean myLocationEnabled;
+    private OnInfoWindowClickListener onInfoWindowClickListener;
+
+    GoogleMap() {
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public List<Marker> getMarkers() {
+        return Collections.unmodifiableList(markers);
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        cameraPosition = update.position;
+    }
+
+    /** Null until the camera has been moved. */
+    public CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+        onInfoWindowClickListener = listener;
+    }
+
+    /** What a tap on the info window of the marker does: hands the marker to the listener. */
+    public void performInfoWindowClick(Marker marker) {
+        if (onInfoWindowClickListener != null)
+            onInfoWindowClickListener.onInfoWindowClick(marker);
+    }
+}
