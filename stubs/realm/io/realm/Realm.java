@@ -1,20 +1,28 @@
 // Stands in for Realm Java's Realm (in-memory store, for running under Robolectric; Realm's native core has
 // no desktop build). Each getDefaultInstance() is a new handle on the one store of the default configuration.
+// As Realm's instances are cached and counted per thread, a handle (and what it gave) stays usable after
+// its close() while another handle of its thread is open.
 // A write transaction belongs to the thread that began it (isInTransaction() is true on every handle of that
-// thread); one thread writes at a time. Closing the handle that began a transaction rolls it back.
+// thread); one thread writes at a time. Closing the last open handle of that thread rolls it back.
 package io.realm;
 
 import android.content.Context;
 
 import org.json.JSONArray;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class Realm {
     static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
+    /** Open handles per thread. */
+    private static final Map<Thread, Integer> OPEN = new HashMap<>();
 
     private final RealmConfiguration configuration;
     final RealmStore store;
     private volatile boolean closed;
+    private final Thread thread = Thread.currentThread();
 
     public interface Transaction {
         void execute(Realm realm);
@@ -23,6 +31,9 @@ public class Realm {
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
         this.store = RealmStore.forPath(configuration.path);
+        synchronized (OPEN) {
+            OPEN.merge(thread, 1, Integer::sum);
+        }
     }
 
     public static synchronized void init(Context context) {
@@ -128,18 +139,25 @@ public class Realm {
     }
 
     public boolean isClosed() {
-        return closed;
+        synchronized (OPEN) {
+            return closed && !OPEN.containsKey(thread);
+        }
     }
 
     public void close() {
         if (closed)
             return;
         closed = true;
+        synchronized (OPEN) {
+            if (OPEN.merge(thread, -1, Integer::sum) > 0)
+                return;
+            OPEN.remove(thread);
+        }
         store.closing(this);
     }
 
     private void checkOpen() {
-        if (closed)
+        if (isClosed())
             throw new IllegalStateException("This Realm instance has already been closed.");
     }
 }

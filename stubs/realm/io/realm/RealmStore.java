@@ -48,7 +48,6 @@ final class RealmStore {
     private final Map<Class<?>, ArrayList<RealmObject>> tables = new HashMap<>();
     private final ReentrantLock writeLock = new ReentrantLock();
     private volatile Thread writer;
-    private Realm writerHandle;
     private Map<Class<?>, ArrayList<RealmObject>> savedTables;
     private Map<RealmObject, Object[]> savedValues;
     // Bumped when a transaction ends; results evaluated at an older version run their query again.
@@ -181,7 +180,6 @@ final class RealmStore {
         writeLock.lock();
         synchronized (this) {
             writer = Thread.currentThread();
-            writerHandle = handle;
             savedTables = new HashMap<>();
             savedValues = new IdentityHashMap<>();
             for (Map.Entry<Class<?>, ArrayList<RealmObject>> e : tables.entrySet()) {
@@ -210,7 +208,6 @@ final class RealmStore {
             }
             savedTables = null;
             savedValues = null;
-            writerHandle = null;
             writer = null;
             version++;
         }
@@ -218,9 +215,9 @@ final class RealmStore {
         dispatch(changed);
     }
 
-    // A handle closed in the transaction it began rolls the transaction back.
+    // The last open handle of the writing thread closed: its transaction is rolled back.
     void closing(Realm handle) {
-        if (isWriter() && writerHandle == handle)
+        if (isWriter())
             end(false);
     }
 

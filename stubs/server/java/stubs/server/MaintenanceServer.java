@@ -137,11 +137,24 @@ public class MaintenanceServer {
         return "http://127.0.0.1:" + http.port();
     }
 
-    /** A copy of the rows of a table (a resource key such as "workorders" or "logbookentries"). */
+    /** A copy of the rows of a table (a resource key such as "workorders" or "logbookentries", or "users"). */
     public synchronized JSONArray rows(String table) {
         JSONArray out = new JSONArray();
-        for (JSONObject row : table(table).values()) out.put(copy(row));
+        try {
+            for (JSONObject row : table.equals("users") ? objects(config.getJSONArray("users")) : table(table).values()) out.put(copy(row));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         return out;
+    }
+
+    /** The version that info and connect report, as a server of another release would. */
+    public synchronized void setVersion(int version) {
+        try {
+            config.put("webServiceVersion", version);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /** Adds a row or changes the given fields of the row with its id, as if edited on the server. */
@@ -527,6 +540,7 @@ public class MaintenanceServer {
         for (JSONObject e : table("logbookentries").values()) {
             if (e.optInt("employeeID") == employeeID && !str(e, "stopDate").isEmpty() && !e.optBoolean("isDeleted") && !e.optBoolean("isLocked")) {
                 e.put("isLocked", true);
+                e.put("isActive", false); // the app shows inactive entries as approved and no longer editable
                 touch(e);
             }
         }

@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 final class MiniHttp {
     static final class Request {
@@ -73,7 +74,11 @@ final class MiniHttp {
             while (!socket.isClosed()) {
                 try {
                     Socket s = socket.accept();
-                    workers.execute(() -> serve(s, handler));
+                    try {
+                        workers.execute(() -> serve(s, handler));
+                    } catch (RejectedExecutionException stopped) {
+                        s.close(); // accepted as stop() ran: the client sees the closed server instead of waiting
+                    }
                 } catch (IOException closed) {
                     // stop() closed the socket
                 }

@@ -184,7 +184,7 @@ public class FirstSyncFragment extends ListFragment {
         new AlertDialog.Builder(getActivity()).setCancelable(false)
                                               .setTitle(Utility.getString(getActivity(), R.string.cancel))
                                               .setMessage(text)
-                                              .setPositiveButton(Utility.getString(getActivity(), R.string.yes),(dialog, which) -> synchronizeDatabase.SetCancel(true))
+                                              .setPositiveButton(Utility.getString(getActivity(), R.string.yes),(dialog, which) -> SynchronizeDatabase.getInstance(getActivity()).SetCancel(true))
                                               .setNegativeButton(Utility.getString(getActivity(), R.string.no),null)
                                               .show();
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.melvavex.maintenance2.services.CleanInspectionRoundEntry;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.MaintenanceServer;
@@ -67,6 +69,10 @@ public abstract class JobTestBase {
                 }
             }
         }
+        // FileProvider keeps the folders of the first application it served; each test has new ones.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Logs in through the login screen and runs the first synchronisation; returns the main screen. */
