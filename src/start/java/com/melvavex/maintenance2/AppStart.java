@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -38,43 +39,37 @@ public class AppStart {
         MaintenanceApplication.getUserSharedPreferences().edit()
                 .putString("server_url_preference", server.baseUrl()).commit();
         try {
-            Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
-            screen = follow(screen);
-            print(screen);
-
+            Robolectric.buildActivity(MainActivity.class).setup();
+            Activity screen = launch(LoginActivity.class);
             ((TextView) screen.findViewById(R.id.username)).setText(System.getProperty("user", "tech"));
             ((TextView) screen.findViewById(R.id.password)).setText(System.getProperty("password", "tech1234"));
             screen.findViewById(R.id.login).performClick();
-            for (int i = 0; i < 3; i++) {
-                screen = follow(waitForNext(screen));
-                print(screen);
-            }
+            launch(FirstSyncActivity.class);
+            screen = launch(MainActivity.class);
             save(screen, "target/app-start.png");
         } finally {
             server.stop();
         }
     }
 
-    /** Waits up to a minute for the screen to start another one, idling the main thread. */
-    private static Activity waitForNext(Activity screen) throws InterruptedException {
-        for (int i = 0; i < 600 && shadowOf(screen).peekNextStartedActivity() == null; i++) {
+    /**
+     * Waits up to a minute, idling the main thread, until a screen starts an activity of the type;
+     * then launches it as the system would and prints its texts.
+     */
+    private static Activity launch(Class<? extends Activity> type) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent().getClassName().equals(type.getName())) {
+                    Activity screen = Robolectric.buildActivity(type, next).setup().get();
+                    print(screen);
+                    return screen;
+                }
+            }
             Thread.sleep(100);
         }
-        return screen;
-    }
-
-    /** Launches the activity that the screen started, as the system would; else keeps the screen. */
-    private static Activity follow(Activity screen) {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        if (next == null)
-            return screen;
-        try {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        throw new IllegalStateException(type.getSimpleName() + " did not start");
     }
 
     private static void print(Activity screen) {
