@@ -95,7 +95,6 @@ public class MaintenanceServer {
     private int lastId = 10000;
     /** Epoch seconds of the last TimeStamp sent and of the last change: a change always gets a later date. */
     private long lastStamp, lastChange;
-    private byte[] lastUpload;
     private MiniHttp http;
 
     public MaintenanceServer() {
@@ -174,11 +173,6 @@ public class MaintenanceServer {
     /** Stored bytes by key, e.g. "binary/attachment/21" or "image/equipment/1"; null when none. */
     public synchronized byte[] file(String key) {
         return files.get(key);
-    }
-
-    /** The body of the last image or attachment upload. */
-    public synchronized byte[] lastUpload() {
-        return lastUpload;
     }
 
     public static void main(String[] args) throws Exception {
@@ -653,7 +647,6 @@ public class MaintenanceServer {
         boolean known = owner != null ? table(owner).containsKey(id) : path.equals("binary/attachment") && attachmentExists(id);
         if (!known) throw new Fail(404, "Nothing to attach the upload to: " + path + " " + id);
         files.put(path + "/" + id, r.body);
-        lastUpload = r.body;
         return json("");
     }
 

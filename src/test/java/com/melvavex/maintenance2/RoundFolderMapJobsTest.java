@@ -100,6 +100,7 @@ public class RoundFolderMapJobsTest extends TeqSteps {
         LatLng position = shown[0].getMarkers().get(0).getPosition();
         assertEquals(45.5017, position.latitude, 1e-9);
         assertEquals(-73.5673, position.longitude, 1e-9);
+        assertEquals(45.5017, shown[0].getCameraPosition().target.latitude, 1e-9);
         assertEquals("EQ-100 - Air compressor", map.getSupportActionBar().getSubtitle());
     }
 }

@@ -103,8 +103,8 @@ public class WorkOrderRulesTest extends WorkOrderTestBase {
 
         swipe(details);
         press(dialog(), DialogInterface.BUTTON_POSITIVE);
-        waitUntil("the refreshed order", () -> "Replaced by the office".equals(wo(101).getsmallRemark()));
-        assertTrue(texts(details.getListView()).contains("Replaced by the office"));
+        waitUntil("the refreshed order on the screen", () -> texts(details.getListView()).contains("Replaced by the office"));
+        assertEquals("Replaced by the office", wo(101).getsmallRemark());
     }
 
     private static String day(Date date) {

@@ -1,5 +1,5 @@
 // Stand-in for the maps SDK's GoogleMap. Nothing is drawn (the map renderer and its tiles are the
-// vendor's); the map keeps the markers, camera position and listeners that the code sets.
+// vendor's); the map keeps the markers, camera position and listener that the code sets.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -18,7 +18,6 @@ public final class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition;
-    private boolean myLocationEnabled;
     private OnInfoWindowClickListener onInfoWindowClickListener;
 
     GoogleMap() {
@@ -43,12 +42,8 @@ public final class GoogleMap {
         return cameraPosition;
     }
 
+    /** Nothing is drawn, so the location layer is not kept. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public UiSettings getUiSettings() {

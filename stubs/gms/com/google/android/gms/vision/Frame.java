@@ -9,7 +9,6 @@ public class Frame {
     public static final int ROTATION_0 = 0;
     public static final int ROTATION_90 = 1;
     public static final int ROTATION_180 = 2;
-    public static final int ROTATION_270 = 3;
 
     private final ByteBuffer imageData;
     private final Metadata metadata;

@@ -9,8 +9,6 @@ public class Barcode {
     public String rawValue;
     /** The text to show; the same as rawValue. */
     public String displayValue;
-    /** The symbology: 1 << the ordinal of the com.google.zxing.BarcodeFormat it was decoded as. */
-    public int format;
     /** The points the decoder located the code by, in upright frame pixels. */
     public Point[] cornerPoints = new Point[0];
 

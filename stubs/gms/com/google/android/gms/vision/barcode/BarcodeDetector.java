@@ -57,7 +57,6 @@ public class BarcodeDetector extends Detector<Barcode> {
             Barcode barcode = new Barcode();
             barcode.rawValue = result.getText();
             barcode.displayValue = result.getText();
-            barcode.format = 1 << result.getBarcodeFormat().ordinal();
             ResultPoint[] points = result.getResultPoints() != null ? result.getResultPoints() : new ResultPoint[0];
             barcode.cornerPoints = new Point[points.length];
             for (int i = 0; i < points.length; i++)
