@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.melvavex.maintenance2.tools.DownloadQueue;
 import com.melvavex.maintenance2.tools.LockEvent;
 import com.melvavex.maintenance2.tools.UploadQueue;
 import com.melvavex.maintenance2.tools.WorkOrderTimer;
+import com.path.android.jobqueue.JobManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.MaintenanceServer;
@@ -56,6 +59,7 @@ public abstract class JobTestBase {
     /** Robolectric makes a new application per test; the app's singletons must not outlive it. */
     @After
     public void stopServer() throws Exception {
+        waitForBackgroundWork();
         server.stop();
         for (Class<?> type : new Class<?>[]{SynchronizeDatabase.class, SynchronizeBaseClass.class, LockEvent.class,
                 WorkOrderTimer.class, UploadQueue.class, DownloadQueue.class, CleanSearchCache.class,
@@ -73,6 +77,28 @@ public abstract class JobTestBase {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
+     * Lets the test's background tasks and queued jobs end (at most 20 s), so that none of them runs
+     * on into the next test's application and store.
+     */
+    private static void waitForBackgroundWork() throws Exception {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int quiet = 0, i = 0; quiet < 3 && i < 200; i++) {
+            idle();
+            boolean busy = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty() || queuedJobs(UploadQueue.class) > 0
+                    || queuedJobs(DownloadQueue.class) > 0;
+            quiet = busy ? 0 : quiet + 1;
+            Thread.sleep(100);
+        }
+    }
+
+    private static int queuedJobs(Class<?> queue) throws Exception {
+        Field field = queue.getDeclaredField("jobManager");
+        field.setAccessible(true);
+        JobManager jobManager = (JobManager) field.get(null);
+        return jobManager == null ? 0 : jobManager.count();
     }
 
     /** Logs in through the login screen and runs the first synchronisation; returns the main screen. */
