@@ -57,7 +57,7 @@ public class CustomerEmployeeJobsTest extends TeqSteps {
         assertEquals(1, waitForStart(RelatedActivity.class).getIntExtra("customerID", 0));
 
         server.put("customers", new JSONObject("{customerID:1, phone2:'450-555-0399'}"));
-        swipe(screen);
+        swipeAndWait(screen);
         assertTrue(rows(screen).toString().contains("450-555-0399"));
 
         shadowOf(detail).clickMenuItem(R.id.addWorkOrder);
@@ -90,7 +90,7 @@ public class CustomerEmployeeJobsTest extends TeqSteps {
         assertEquals(serverFile("image/employee/1"), viewed("image/jpeg"));
 
         server.put("employees", new JSONObject("{employeeID:1, phone2:'514-555-0999'}"));
-        swipe(screen);
+        swipeAndWait(screen);
         assertTrue(rows(screen).toString().contains("514-555-0999"));
 
         takePhoto(detail);

@@ -132,7 +132,7 @@ public class EquipmentJobsTest extends TeqSteps {
         assertTrue(rows(screen).toString(), rows(screen).toString().contains("Building A"));
 
         server.put("equipments", new JSONObject("{equipmentID:1, location:'Building C'}"));
-        swipe(screen);
+        swipeAndWait(screen);
         assertTrue(rows(screen).toString().contains("Building C"));
 
         tapRow(screen, "More information");

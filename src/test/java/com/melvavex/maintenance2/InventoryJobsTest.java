@@ -59,7 +59,7 @@ public class InventoryJobsTest extends TeqSteps {
         assertTrue(rows(screen).toString(), rows(screen).toString().contains("Never"));
 
         server.put("parts", new JSONObject("{partID:1, description2:'20x47x14 mm, sealed'}"));
-        swipe(screen);
+        swipeAndWait(screen);
         String rows = rows(screen).toString();
         assertTrue(rows, rows.contains("sealed") && rows.contains("P-01, MAIN") && rows.contains("P-02, NORTH") && !rows.contains("Never"));
 

@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melvavex.maintenance2.services.CleanInspectionRoundEntry;
 import com.melvavex.maintenance2.services.CleanLogBookEntry;
@@ -163,6 +165,20 @@ public abstract class JobTestBase {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Pulls the list down to refresh it, as the swipe gesture does. */
+    protected static void swipe(Fragment fragment) {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) fragment.getView();
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
     }
 
     /** Launches the next screen that the given one started. */

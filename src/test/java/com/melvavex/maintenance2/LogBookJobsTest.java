@@ -73,7 +73,7 @@ public class LogBookJobsTest extends TeqSteps {
         assertEquals(102, sent.getInt("workOrderID"));
         assertEquals(45.55, sent.getDouble("gpsLatitude"), 1e-9);
         assertEquals(Duration.ofMinutes(75), Duration.between(Instant.parse(sent.getString("startDate")), Instant.parse(sent.getString("stopDate"))));
-        swipe(list);
+        swipeAndWait(list);
         assertTrue(rows(list).toString(), rows(list).toString().contains("WO-102"));
     }
 
@@ -107,7 +107,7 @@ public class LogBookJobsTest extends TeqSteps {
         // A deletion alone asks for no sync: the user syncs.
         shadowOf(main).clickMenuItem(R.id.action_sync);
         waitUntil("the push", () -> serverRow("logbookentries", "logBookEntryID", 2).optBoolean("isDeleted"));
-        swipe(list);
+        swipeAndWait(list);
         String rows = rows(list).toString();
         assertTrue(rows, rows.contains("WO-101") && !rows.contains("Work order not assigned to you"));
     }
@@ -173,7 +173,7 @@ public class LogBookJobsTest extends TeqSteps {
         // Stopped on the server; meanwhile an entry was logged on a work order created offline.
         server.put("logbookentries", new JSONObject("{logBookEntryID:4, stopDate:'2024-05-06T08:00:00Z'}"));
         LogBookEntryFragment list = drawer(main, 7);
-        swipe(list);
+        swipeAndWait(list);
         io.realm.Realm realm = Utility.getRealmInstance();
         realm.executeTransaction(r -> {
             WorkOrder offline = new WorkOrder();

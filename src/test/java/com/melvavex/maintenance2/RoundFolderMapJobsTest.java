@@ -41,7 +41,7 @@ public class RoundFolderMapJobsTest extends TeqSteps {
         server.put("roundentries", new JSONObject().put("roundEntryID", 3).put("employeeID", 1).put("scanData", "TL01")
                 .put("roundDate", Instant.now().minus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString()));
         InspectionRoundFragment rounds = drawer(main, 8);
-        swipe(rounds);
+        swipeAndWait(rounds);
         assertTrue(rows(rounds).toString(), rows(rounds).toString().contains("TL01"));
 
         locateAt(main, 45.6, -73.6);

@@ -56,7 +56,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -150,17 +149,10 @@ abstract class TeqSteps extends JobTestBase {
         fail("No row with " + text + " in " + rows(fragment));
     }
 
-    /** Pulls the list down to refresh it, as the swipe gesture does. */
-    static void swipe(Fragment fragment) {
+    /** Pulls the list down to refresh it and waits for the refresh to end. */
+    static void swipeAndWait(Fragment fragment) {
+        swipe(fragment);
         SwipeRefreshLayout layout = (SwipeRefreshLayout) fragment.getView();
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            layout.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         waitUntil("the refresh to end", () -> !layout.isRefreshing());
         // The screen checks the spinner once a second before it redraws.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -22,7 +22,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.ListFragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melvavex.maintenance2.JobTestBase;
 import com.melvavex.maintenance2.MainActivity;
@@ -233,20 +232,6 @@ public abstract class WorkOrderTestBase extends JobTestBase {
 
     protected static List<String> texts(ListFragment fragment) {
         return texts(fragment.getListView());
-    }
-
-    /** Pulls the list down, as a swipe does. */
-    protected static void swipe(Fragment fragment) {
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) fragment.getView();
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            layout.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        idle();
     }
 
     private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
