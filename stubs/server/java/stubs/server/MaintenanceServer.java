@@ -67,7 +67,7 @@ public class MaintenanceServer {
             {"actions", "workOrderActionID", "MAINT_WORK_ORDER_ACTION", "{remark:''}"},
             {"parts", "workOrderPartID", "MAINT_WORK_ORDER_PART", "{qtyPlanned:0,qtyReplaced:0,remark:''}"},
             {"checklists", "workOrderCheckListID", "MAINT_WORK_ORDER_CHECK_LIST", "{checkListID:null,equipmentID:null,"
-                    + "sequenceIndex:0,nominalValue:" + NO_VALUE + ",minimalValue:" + NO_VALUE + ",maximalValue:" + NO_VALUE
+                    + "sequenceIndex:0,value:" + NO_VALUE + ",nominalValue:" + NO_VALUE + ",minimalValue:" + NO_VALUE + ",maximalValue:" + NO_VALUE
                     + ",isDone:false,isNonCompliant:false,remark:'',hasPhoto:false,optimisticLock:0}"},
             {"hours", "workOrderHourID", "MAINT_WORK_ORDER_HOUR", "{employeeID:0,doneDate:'',timeDone:0,remark:''}"},
             {"attachFiles", "attachFileID", "MAINT_WORK_ORDER_FILE", "{name:'',url:'',dateModif:''}"}};
@@ -623,11 +623,7 @@ public class MaintenanceServer {
         for (String id : tags(xml(r), "id")) {
             byte[] photo = files.get("image/wochecklist/" + toInt(id));
             JSONObject row = obj("workOrderCheckListID", toInt(id));
-            if (photo != null) {
-                JSONArray thumbnail = new JSONArray();
-                for (byte b : photo) thumbnail.put(b & 0xff);
-                row.put("thumbnail", thumbnail);
-            }
+            if (photo != null) row.put("thumbnail", thumbnail(photo));
             out.put(row);
         }
         return data(out, now(), out.length());
@@ -639,7 +635,7 @@ public class MaintenanceServer {
         return new Reply(200, "application/octet-stream", bytes);
     }
 
-    /** Raw bytes of an equipment, part or employee image, or of a work-order, equipment or part attachment. */
+    /** Raw bytes of an equipment, part or employee image (also the row's thumbnail), or of a work-order, equipment or part attachment. */
     private Reply upload(Request r, String path) throws JSONException {
         int id = toInt(r.param("id"));
         String owner = path.equals("image/equipment") ? "equipments" : path.equals("image/part") ? "parts"
@@ -647,7 +643,18 @@ public class MaintenanceServer {
         boolean known = owner != null ? table(owner).containsKey(id) : path.equals("binary/attachment") && attachmentExists(id);
         if (!known) throw new Fail(404, "Nothing to attach the upload to: " + path + " " + id);
         files.put(path + "/" + id, r.body);
+        if (owner != null) { // the service keeps an uploaded image as its row's thumbnail
+            table(owner).get(id).put("thumbnail", thumbnail(r.body));
+            touch(table(owner).get(id));
+        }
         return json("");
+    }
+
+    /** Image bytes as the service sends them: a JSON array of numbers 0-255. */
+    private static JSONArray thumbnail(byte[] image) {
+        JSONArray thumbnail = new JSONArray();
+        for (byte b : image) thumbnail.put(b & 0xff);
+        return thumbnail;
     }
 
     private boolean attachmentExists(int id) throws JSONException {

@@ -892,6 +892,7 @@ public class Utility {
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNELID)
                     .setSmallIcon(smallIcon)
+                    .setContentTitle(title)
                     .setContentText(message)
                     .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     .setLargeIcon(icon)

@@ -96,6 +96,8 @@ public class CustomerEmployeeJobsTest extends TeqSteps {
         takePhoto(detail);
         assertNotNull(store(r -> r.where(Employee.class).equalTo("employeeID", 1).findFirst().getthumbnail()));
         waitUntil("the photo upload", () -> server.file("image/employee/1").length > 100);
+        assertEquals("the photo taken", "64 x 48", photoAfterTheNextSync(main, screen, "image/employee/1",
+                r -> r.where(Employee.class).equalTo("employeeID", 1).findFirst().getthumbnail()));
     }
 
     /** Job 41: the employee picker lists the kind asked for and returns the chosen employee to its caller. */

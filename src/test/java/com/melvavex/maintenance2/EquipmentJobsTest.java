@@ -161,7 +161,7 @@ public class EquipmentJobsTest extends TeqSteps {
         assertNotNull(store(r -> r.where(WorkOrder.class).equalTo("workOrderID", 104).findFirst()));
     }
 
-    /** Job 38 and issue 5: the photo and the current location are stored on the equipment and pushed at the next sync. */
+    /** Job 38 and issue 5: the photo and the current location are stored on the equipment and pushed at the next sync; the photo stays after the sync that follows. */
     @Test
     public void equipmentPhotoAndLocationAreStoredAndPushed() throws Exception {
         MainActivity main = loginAndSync();
@@ -180,6 +180,8 @@ public class EquipmentJobsTest extends TeqSteps {
         shadowOf(main).clickMenuItem(R.id.action_sync);
         waitUntil("the push", () -> serverRow("equipments", "equipmentID", 2).optDouble("gpsLatitude") == 45.61 && server.file("image/equipment/2") != null);
         assertEquals(-73.71, serverRow("equipments", "equipmentID", 2).getDouble("gpsLongitude"), 1e-9);
+        assertEquals("the photo taken", "64 x 48", photoAfterTheNextSync(main, content(detail), "image/equipment/2",
+                r -> r.where(Equipment.class).equalTo("equipmentID", 2).findFirst().getthumbnail()));
     }
 
     /** Job 39: a new work order or service call starts from the equipment, after a warning while under warranty. */

@@ -16,6 +16,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.AsyncTask;
@@ -23,6 +25,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -60,6 +63,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.Function;
@@ -358,6 +362,21 @@ abstract class TeqSteps extends JobTestBase {
         }
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, null);
         idle();
+    }
+
+    /**
+     * After a photo's upload, syncs from the main screen's menu until the row comes back with the server's
+     * image; returns the size of the picture that the detail's first row then shows.
+     */
+    String photoAfterTheNextSync(MainActivity main, ListFragment detail, String serverFile, Function<Realm, byte[]> thumbnail) {
+        waitUntil("the sync to end", () -> !syncing());
+        shadowOf(main).clickMenuItem(R.id.action_sync);
+        waitUntil("the synced photo", () -> Arrays.equals(server.file(serverFile), store(thumbnail)));
+        waitUntil("the sync to end", () -> !syncing());
+        idle();
+        View row = detail.getListAdapter().getView(0, null, detail.getListView());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.imageViewThumbnail)).getDrawable()).getBitmap();
+        return shown.getWidth() + " x " + shown.getHeight();
     }
 
     private ServiceController<SyncService> syncService;

@@ -33,8 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -122,8 +124,12 @@ public class NotifyCleanHelpTest extends SyncTestBase {
         return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
     }
 
-    private static RemoteMessage message(String title, String body) throws Exception {
-        return new RemoteMessage(Map.of("alert", new JSONObject().put("title", title).put("body", body).toString()), null);
+    /** A data message whose entries each hold a title and a body. */
+    private static RemoteMessage message(String... titlesAndBodies) throws Exception {
+        Map<String, String> data = new HashMap<>();
+        for (int i = 0; i < titlesAndBodies.length; i += 2)
+            data.put("alert" + i, new JSONObject().put("title", titlesAndBodies[i]).put("body", titlesAndBodies[i + 1]).toString());
+        return new RemoteMessage(data, null);
     }
 
     private static boolean forceSync() {
@@ -135,10 +141,10 @@ public class NotifyCleanHelpTest extends SyncTestBase {
         loginAndSync();
         startSyncService();
         server.put("workorders", new JSONObject().put("workOrderID", 102).put("smallRemark", "Pushed change"));
-        messaging().onMessageReceived(message("WO-102", "Work order changed"));
-        assertEquals(1, notifications().size());
+        messaging().onMessageReceived(message("WO-102", "Work order changed", "WO-103", "Work order assigned"));
+        assertEquals(Set.of("WO-102: Work order changed", "WO-103: Work order assigned"), notifications().stream()
+                .map(n -> shadowOf(n).getContentTitle() + ": " + shadowOf(n).getContentText()).collect(Collectors.toSet()));
         Notification notification = notifications().get(0);
-        assertEquals("Work order changed", shadowOf(notification).getContentText().toString());
         assertTrue(forceSync());
 
         Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();

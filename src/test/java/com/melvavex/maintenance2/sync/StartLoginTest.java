@@ -20,7 +20,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.ListFragment;
 
-import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.FirstSyncActivity;
 import com.melvavex.maintenance2.InventoryFragment;
 import com.melvavex.maintenance2.LoginActivity;
@@ -31,6 +30,7 @@ import com.melvavex.maintenance2.PasswordManager;
 import com.melvavex.maintenance2.R;
 import com.melvavex.maintenance2.Utility;
 import com.melvavex.maintenance2.WorkOrdersFragment;
+import com.melvavex.maintenance2.WorkOrdersListFragment;
 import com.melvavex.maintenance2.androidbarcode.BarcodeCaptureActivity;
 import com.melvavex.maintenance2.model.CheckListDefaults;
 import com.melvavex.maintenance2.model.CustomConfig;
@@ -108,12 +108,18 @@ public class StartLoginTest extends SyncTestBase {
     }
 
     @Test
-    public void demoModeHidesTheLogBookInspectionRoundsAndHelp() {
-        MaintenanceApplication.getUserSharedPreferences().edit().remove("server_url_preference").commit();
-        loggedInBefore("demo_en", "DemoDemoDemo");
-        // the version the demo server gave at the demo login
-        MaintenanceApplication.getAppSharedPreferences().edit().putInt(Constants.kWSVersion, 335).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void demoLoginWaitsForTheWarningSyncsAndHidesTheLogBookInspectionRoundsAndHelp() {
+        demoLogin();
+        assertEquals(text(R.string.warning_demo_mode), message(dialog()));
+        long polled = System.currentTimeMillis() + 1000;
+        waitUntil("the screen's first polls (every 500 ms)", () -> System.currentTimeMillis() > polled);
+        assertFalse(SynchronizeDatabase.getInstance(RuntimeEnvironment.getApplication()).getIsSynchronizing());
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        MainActivity main = next(waitForStart(MainActivity.class));
+        assertEquals("demo_en", PasswordManager.currentUser());
+        ListView orders = shown(main, R.id.container).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WorkOrdersListFragment).map(f -> ((ListFragment) f).getListView()).findFirst().get();
+        assertTrue(row(orders, "WO-102") >= 0);
         ListView drawer = drawer(main);
         assertTrue(drawer.getAdapter().isEnabled(1));
         for (int position : new int[]{7, 8, 10})
@@ -263,16 +269,6 @@ public class StartLoginTest extends SyncTestBase {
         assertFalse(settings.getBoolean("synch_cancel", true));
         assertFalse(settings.getBoolean("user_login_required", true));
         assertEquals(1, MobilePropertyHelper.getIntValue("databaseReady"));
-    }
-
-    @Test
-    public void inDemoModeTheFirstSyncWaitsForTheWarningToBeRead() {
-        MaintenanceApplication.getUserSharedPreferences().edit().remove("server_url_preference").commit();
-        Robolectric.buildActivity(FirstSyncActivity.class).setup();
-        assertEquals(text(R.string.warning_demo_mode), message(dialog()));
-        long polled = System.currentTimeMillis() + 1000;
-        waitUntil("the screen's first polls (every 500 ms)", () -> System.currentTimeMillis() > polled);
-        assertFalse(SynchronizeDatabase.getInstance(RuntimeEnvironment.getApplication()).getIsSynchronizing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -209,10 +210,11 @@ public class SyncChainTest extends SyncTestBase {
 
     @Test
     public void backgroundSyncIsBlockedInDemoMode() {
-        MaintenanceApplication.getUserSharedPreferences().edit().remove("server_url_preference").commit();
-        loggedInBefore("demo_en", "DemoDemoDemo");
+        demoLogin();
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        waitForStart(MainActivity.class);
         startSyncService();
-        assertEquals("stopped, not failing on the unreachable demo host", "kSynchronizeStopNotification", sync(syncRequest()));
+        assertEquals("kSynchronizeStopNotification", sync(syncRequest()));
     }
 
     private static SwipeRefreshLayout swipeLayout(View view) {

@@ -23,6 +23,7 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.FirstSyncActivity;
 import com.melvavex.maintenance2.JobTestBase;
 import com.melvavex.maintenance2.LoginActivity;
@@ -148,6 +149,17 @@ public abstract class SyncTestBase extends JobTestBase {
         logIn(loginScreen(), user, password);
         next(waitForStart(FirstSyncActivity.class));
         return waitForStart(MainActivity.class);
+    }
+
+    /**
+     * Logs in with the login screen's Demo button and opens the first sync screen: the app goes by the demo
+     * address and sends its requests to the hosting address, here the stand-in.
+     */
+    protected void demoLogin() {
+        MaintenanceApplication.getUserSharedPreferences().edit().putString("server_url_preference", Constants.kDemoServerUrl)
+                .putString("server_hosting_url_preference", server.baseUrl()).commit();
+        loginScreen().findViewById(R.id.demo_button).performClick();
+        next(waitForStart(FirstSyncActivity.class));
     }
 
     /** What a user allowed to read work orders, who logged in and synced before, has stored; no server call. */

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -71,6 +72,12 @@ public class WorkOrderWorkTabTest extends WorkOrderTestBase {
         returnResult(detail, started, screen);
     }
 
+    /** Whether the row with the text shows the non-compliant marker. */
+    private static boolean markedNonCompliant(ListView list, String text) {
+        View row = list.getAdapter().getView(rowWith(list, text), null, list);
+        return ((GradientDrawable) row.findViewById(R.id.textViewDot).getBackground()).getColor().getDefaultColor() == 0xFFFFCDD2;
+    }
+
     private static void typeValue(AlertDialog dialog, String text) {
         ((EditText) shadowOf(dialog).getView()).setText(text);
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -86,6 +93,7 @@ public class WorkOrderWorkTabTest extends WorkOrderTestBase {
                 "EQ-100 - Air compressor", "Inspect drive belts", "CHK-BELT", "EQ-100 - Air compressor", "Parts", "Ball bearing 6204",
                 "P-1001", "Planned quantity", "2", "Quantity replaced", "0", "V-belt A42", "P-1002", "Planned quantity", "1",
                 "Quantity replaced", "1", "Actions", "Adjusted", "ADJ - Belt tension adjusted"), texts(work));
+        assertFalse("a numeric check without a value", markedNonCompliant(work, "Measure motor temperature"));
 
         View oil = work.getAdapter().getView(rowWith(work, "Check oil level"), null, work);
         oil.findViewById(R.id.checkBoxDone).performClick();
@@ -202,6 +210,9 @@ public class WorkOrderWorkTabTest extends WorkOrderTestBase {
         assertFalse("delete is for new checks", menu(screen).findItem(R.id.action_delete).isVisible());
         ListView rows = screen.findViewById(android.R.id.list);
         assertTrue(texts(rows).contains("Minimum: 40 / Maximum: 80 / Nominal: 60"));
+        assertEquals("no value yet", "", ((TextView) rows.getAdapter().getView(rowWith(rows, "Value"), null, rows)
+                .findViewById(R.id.textViewValue)).getText().toString());
+        assertFalse(markedNonCompliant(rows, "CHK-TEMP"));
 
         tapRow(rows, "Value");
         typeValue(dialog(), "95");
@@ -223,6 +234,7 @@ public class WorkOrderWorkTabTest extends WorkOrderTestBase {
         assertEquals("Runs hot", saved.getremark());
         assertEquals(2, wo(101).getdirtyFlag() & 2);
         assertTrue(texts(workTab(detail)).contains("CHK-TEMP - Runs hot"));
+        assertTrue("96 is above 80", markedNonCompliant(workTab(detail), "Measure motor temperature"));
 
         tapRow(workTab(detail), "Inspect drive belts");
         Intent belts = startedBy(detail);
