@@ -193,7 +193,7 @@ public class AddCheckFragment extends ListFragmentSearchView {
                 // The screen stays locked while the dialog is up, and each button unlocks it.
                 LockScreen(true);
                 dialog.setCanceledOnTouchOutside(false);
-                builder.show();
+                dialog.show();
 
             }
             // This is false even when no context was available for the dialog, so a back press is
