@@ -91,7 +91,7 @@ public class AddPartActivity extends BaseActionBarActivity {
             // leave; otherwise normal up navigation runs.
             if (saveOnBackPressed())
             {
-                return false;
+                return true;
             }
             else
             {
