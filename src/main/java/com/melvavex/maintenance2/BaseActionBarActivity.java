@@ -90,9 +90,9 @@ public class BaseActionBarActivity extends AppCompatActivity {
         });
 
         openFileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),(result) -> {
-            // After the viewer returns OK, the temporary file is deleted. The field is cleared so
-            // a later result cannot delete it again.
-            if(result.getResultCode() == Activity.RESULT_OK && fileManager != null) {
+            // After the viewer returns, with any result code, the temporary file is deleted. The
+            // field is cleared so a later result cannot delete it again.
+            if(fileManager != null) {
                 fileManager.deleteFile();
                 fileManager = null;
             }
@@ -383,8 +383,13 @@ public class BaseActionBarActivity extends AppCompatActivity {
             case 4: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    fileManager = WSImageManager.getInstances(fileFragment, fileImageType, openFileLauncher);
-                    fileManager.ShowFile(fileItemID);
+                    // OpenFile also waits on code 4, because hasWriteStoragePermission requests it.
+                    if (fileFragment == null && (fileName != null || fileUrl != null)) {
+                        FileCache.OpenFile(openFileLauncher, fileName, fileUrl);
+                    } else {
+                        fileManager = WSImageManager.getInstances(fileFragment, fileImageType, openFileLauncher);
+                        fileManager.ShowFile(fileItemID);
+                    }
                     resetActionMember();
                 }
                 break;
@@ -423,9 +428,10 @@ public class BaseActionBarActivity extends AppCompatActivity {
     private void actionCall(){
         String number;
         try{
-            // URLEncoder uses form encoding: "555 1234" becomes "555+1234" and "+1555" becomes
-            // "%2B1555". UTF-8 is always available, so the fallback is not reached in practice.
-            number = URLEncoder.encode(phoneNumber, "UTF-8");
+            // URLEncoder uses form encoding, so its "+" for a space is turned into "%20":
+            // "555 1234" becomes "555%201234" and "+1555" becomes "%2B1555". UTF-8 is always
+            // available, so the fallback is not reached in practice.
+            number = URLEncoder.encode(phoneNumber, "UTF-8").replace("+", "%20");
         }catch(UnsupportedEncodingException e){
             number = phoneNumber;
         }
