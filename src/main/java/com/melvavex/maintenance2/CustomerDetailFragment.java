@@ -367,6 +367,12 @@ public class CustomerDetailFragment extends ListFragmentFileView {
 			return;
 		}
 
+		// Phone, fax and email rows handle their own clicks, by calling or mailing.
+		if (o instanceof EditDetailListItem && v.hasOnClickListeners()) {
+			v.performClick();
+			return;
+		}
+
 		FragmentActivity activity = getActivity();
 
 		// Two-pane mode swaps the detail pane and assumes the host is MainActivity. Single-pane
