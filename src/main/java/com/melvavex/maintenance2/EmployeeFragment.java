@@ -189,7 +189,7 @@ public class EmployeeFragment extends ListFragmentSearchView
                     "normalizeFirstName", Sort.ASCENDING).findAll();
 
             // update adapter
-            adapter.updateData(result);
+            updateAdapter(result);
         } catch (Exception ex)
         {
             // The fallback text is logged when the exception has no message.
@@ -246,8 +246,11 @@ public class EmployeeFragment extends ListFragmentSearchView
             // an EmptyFragment. In single-pane mode a null user opens nothing.
             if (isTwoPane)
             {
-                adapter.setSelectedID(user == null ? Integer.MIN_VALUE : user.getemployeeID());
-                adapter.notifyDataSetChanged();
+                if (adapter != null)
+                {
+                    adapter.setSelectedID(user == null ? Integer.MIN_VALUE : user.getemployeeID());
+                    adapter.notifyDataSetChanged();
+                }
 
                 Fragment fragment = user == null
                         ? new EmptyFragment()
@@ -270,12 +273,12 @@ public class EmployeeFragment extends ListFragmentSearchView
     protected void onSetAdapterEmpty()
     {
         // Integer.MIN_VALUE, the same value used for "no selection", gives an empty result, so the
-        // adapter is emptied rather than replaced.
+        // list is emptied.
         RealmResults<Employee> result = realm.where(Employee.class)
                 .equalTo("employeeID", Integer.MIN_VALUE)
                 .findAll();
 
-        adapter.updateData(result);
+        updateAdapter(result);
     }
 
     @Override
@@ -290,7 +293,20 @@ public class EmployeeFragment extends ListFragmentSearchView
                         "normalizeFirstName", Sort.ASCENDING)
                 .findAll();
 
-        adapter.updateData(result);
+        updateAdapter(result);
+    }
+
+    private void updateAdapter(RealmResults<Employee> result)
+    {
+        if (adapter == null)
+        {
+            adapter = new EmployeeAdapter(result, employeeID);
+            setListAdapter(adapter);
+        }
+        else
+        {
+            adapter.updateData(result);
+        }
     }
 
     @Override
