@@ -210,8 +210,8 @@ public class EquipmentDetailFragment extends ListFragmentFileView implements Vie
             items.add(new EditDetailListItem(Utility.getString(getActivity(), R.string.sub_division), equipment.getsubDivision(), false));
 		items.add(new EditDetailListItem(Utility.getString(getActivity(), R.string.drawing), equipment.getdrawing(), false));
 
-		// AddNewWorkOrder reads this field, so it depends on onUpdateList having reached this line
-		// at least once. Utility.getDefaultDate() stands for "no warranty end" both here and in
+		// AddNewWorkOrder reads this field and treats null, before this line is first reached, as
+		// no warranty end. Utility.getDefaultDate() stands for "no warranty end" both here and in
 		// the warranty check.
 		_dateGuaranteeEnding = Utility.getDefaultDate();
 		if (!equipment.getdateGuaranteeEnding().equals(Utility.getDefaultDate()))
@@ -572,7 +572,7 @@ public class EquipmentDetailFragment extends ListFragmentFileView implements Vie
         // Today is truncated to midnight. A warranty that ends today is therefore not "before"
         // today and still triggers the warning. The dialog is skipped only when there is no end
         // date or the end date is in the past.
-        if (_dateGuaranteeEnding.equals(Utility.getDefaultDate()) || _dateGuaranteeEnding.before(today))
+        if (_dateGuaranteeEnding == null || _dateGuaranteeEnding.equals(Utility.getDefaultDate()) || _dateGuaranteeEnding.before(today))
             AddWorkOrder(isServiceCall);
         else {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -698,8 +698,7 @@ public class EquipmentDetailFragment extends ListFragmentFileView implements Vie
 
     /**
      * A single part is sent as a meter identifier string. With more parts, the first must contain
-     * "_METER" and the second must be an integer string, because Integer.parseInt throws
-     * otherwise.
+     * "_METER" and the second must be an integer string; otherwise nothing is sent.
      */
     private void openMeterUpdate(String[] barcodeparts) {
         if (barcodeparts.length == 1) {
@@ -707,11 +706,18 @@ public class EquipmentDetailFragment extends ListFragmentFileView implements Vie
             new SyncEquipmentMeter(getActivity(), newMeterID, equipmentID, callback).execute();
         } else {
             if(barcodeparts[0].contains("_METER")) {
-                int meterID = Integer.parseInt(barcodeparts[1]);
+                int meterID;
+                try {
+                    meterID = Integer.parseInt(barcodeparts[1]);
+                } catch (NumberFormatException ex) {
+                    Utility.LogD(TAG, ex);
+                    return;
+                }
                 ArrayList<Integer> ids = new ArrayList<>();
 				ids.add(meterID);
                 new SyncEquipmentMeter(getActivity(), ids, equipmentID, callback).execute();
-            }
+            } else
+                return;
         }
 		// The meter row shows progress until the callback's done or error clears it.
 		showMeterProgress = true;
