@@ -133,7 +133,13 @@ public class EquipmentFragment extends ListFragmentSearchView {
             waitDialog = ProgressDialog.show(getActivity(), Utility.getString(getActivity(), R.string.loading), Utility.getString(getActivity(), R.string.please_wait), true);
             new SyncEquipmentMeter(getActivity(), qrCode, callback).execute();
         } else if (splitScan[0].toUpperCase().contains("_METER")) {
-            int meterId = Integer.parseInt(splitScan[1]);
+            int meterId;
+            try {
+                meterId = Integer.parseInt(splitScan[1]);
+            } catch (NumberFormatException ex) {
+                Log.d(getClassTag(), "Error : openMeterUpdate, meterId : NumberFormatException");
+                return;
+            }
             ArrayList<Integer> meterIds = new ArrayList<Integer>();
             meterIds.add(meterId);
             waitDialog = ProgressDialog.show(getActivity(), Utility.getString(getActivity(), R.string.loading), Utility.getString(getActivity(), R.string.please_wait), true);
