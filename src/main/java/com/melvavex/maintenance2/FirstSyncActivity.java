@@ -26,11 +26,15 @@ public class FirstSyncActivity extends BaseActionBarActivity {
 
         // Display the fragment as the main content.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // A new fragment replaces the content on every onCreate, including recreation.
-        fragment = FirstSyncFragment.newInstance();
-        fragmentManager.beginTransaction()
-                       .replace(android.R.id.content, fragment)
-                       .commit();
+        // A new fragment is added on first creation; on recreation the restored one is reused.
+        if (savedInstanceState == null) {
+            fragment = FirstSyncFragment.newInstance();
+            fragmentManager.beginTransaction()
+                           .replace(android.R.id.content, fragment)
+                           .commit();
+        } else {
+            fragment = (FirstSyncFragment) fragmentManager.findFragmentById(android.R.id.content);
+        }
 
         // Update toolbar properties
         ActionBar actionBar = getSupportActionBar();
