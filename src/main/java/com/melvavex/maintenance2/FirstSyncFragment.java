@@ -37,6 +37,7 @@ import java.util.TimerTask;
 public class FirstSyncFragment extends ListFragment {
 
     private Timer timer;
+    private volatile boolean bSyncStarted = false;
     private WorkOrderDetailArrayAdapter adapter = null;
     /**
      * Controls the reset-database menu item. It becomes true only after the user acknowledges a
@@ -78,6 +79,9 @@ public class FirstSyncFragment extends ListFragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (bSyncStarted) {
+            return;
+        }
 
         // In demo mode the sync starts only after the warning is acknowledged.
         if (Utility.isDemoMode()) {
@@ -107,8 +111,10 @@ public class FirstSyncFragment extends ListFragment {
                 @Override
                 public void run() {
                     cancelTimer();
-                    if(isProgressBarAvailable())
+                    if(isProgressBarAvailable()) {
+                        bSyncStarted = true;
                         FirstSync();
+                    }
                     else
                         startTimer();
                 }
@@ -339,6 +345,12 @@ public class FirstSyncFragment extends ListFragment {
             }
         }
     };
+
+    @Override
+    public void onStop() {
+        cancelTimer();
+        super.onStop();
+    }
 
     @Override
     public void onDestroy() {
