@@ -86,6 +86,12 @@ public abstract class ListFragmentFileView extends ListFragmentPane {
         return mSwipeRefreshLayout;
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(refreshing);
+        super.onDestroyView();
+    }
+
     protected abstract void onUpdateList();
 
     protected abstract void onRefreshDataFromWeb();
