@@ -29,12 +29,13 @@ public class LoadingWaitFragment extends Fragment {
         // Valid only after onCreateView; before that LoadWaitView is null.
         TextView text = LoadWaitView.findViewById(R.id.waitloadingtextview);
 
-        // An empty or null value only hides the text. A later non-empty value sets the text but
-        // does not change its visibility.
+        // An empty or null value only hides the text. A later non-empty value sets the text and
+        // makes it visible again.
         if ((value == null) || (value.length() == 0)) {
             text.setVisibility(View.INVISIBLE);
         } else {
             text.setText(value);
+            text.setVisibility(View.VISIBLE);
         }
     }
 
