@@ -94,7 +94,7 @@ public class LogBookEntryDetailFragment extends ListFragmentEditingBase {
         // instead, and if that fails the list is not built, because the activity has already been
         // asked to finish or the realm is closed.
         if (newLogBookEntry)
-            localWorkOrderID = workOrderID;
+            localWorkOrderID = workOrderID != 0 ? workOrderID : Integer.MIN_VALUE;
         else
             isToUpdate = LockLogBookEntry(logBookEntryID, true);
 
@@ -115,6 +115,9 @@ public class LogBookEntryDetailFragment extends ListFragmentEditingBase {
 
             if (savedInstanceState.containsKey("localLatitude"))
                 localLatitude = savedInstanceState.getDouble("localLatitude");
+
+            if (savedInstanceState.containsKey("localWorkOrderID"))
+                localWorkOrderID = savedInstanceState.getInt("localWorkOrderID");
         }
 
         // Registered in onCreate because result launchers must be registered before the fragment
@@ -155,6 +158,9 @@ public class LogBookEntryDetailFragment extends ListFragmentEditingBase {
 
         if (localGMTStopDate != null)
             outState.putCharSequence("localGMTStopDate", Utility.stringDateToJSON(localGMTStopDate));
+
+        if (localWorkOrderID != Integer.MIN_VALUE)
+            outState.putInt("localWorkOrderID", localWorkOrderID);
     }
 
     private final BaseActionBarActivity.GPSTrackerCallBack gpsTrackerCallBack = new BaseActionBarActivity.GPSTrackerCallBack() {
@@ -328,7 +334,7 @@ public class LogBookEntryDetailFragment extends ListFragmentEditingBase {
             list.add(item);
 
             start = getDate(this.localGMTStartDate, logEntry.getstartDate());
-            stop = getDate(this.localGMTStopDate, logEntry.getstopDate());
+            stop = this.localGMTStopDate != null ? this.localGMTStopDate : logEntry.getstopDate();
         } else {
 
             // A new entry with no start defaults to now, truncated to the minute. The value is
