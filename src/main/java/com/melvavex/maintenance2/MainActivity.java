@@ -48,6 +48,7 @@ import com.melvavex.maintenance2.tools.LocaleHelper;
 import com.melvavex.maintenance2.tools.LockEvent;
 
 import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
 
 import java.util.Calendar;
@@ -100,11 +101,15 @@ public class MainActivity extends BaseActionBarActivity
         Realm _realm = null;
         try {
             _realm = Utility.getRealmInstance();
+            RealmConfiguration realmConfig = _realm.getConfiguration();
+            Utility.closeRealmInstance(_realm);
+            _realm = null;
             // The compaction result is only logged. If compaction returns false, the unlock and
             // delete steps still run.
-            if (Realm.compactRealm(_realm.getConfiguration())) {
+            if (Realm.compactRealm(realmConfig)) {
                 Log.d("MainActivity", "CompactRealm db completed succesfully!");
             }
+            _realm = Utility.getRealmInstance();
             // Both unlocks are queued as asynchronous transactions. They are not guaranteed to
             // have finished before deleteWorkOrder runs or before this instance is closed below.
             UnlockWorkOrder(_realm);
@@ -349,6 +354,7 @@ public class MainActivity extends BaseActionBarActivity
     @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(synchronizeErrorNotificationReceiver);
+        MaintenanceApplication.getAppSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         lastSyncDate = null;
         super.onDestroy();
     }
@@ -559,6 +565,7 @@ public class MainActivity extends BaseActionBarActivity
             synchronizeHelpWorkLiveData.observe(this, workInfo -> {
                 if (workInfo != null) {
                     if (workInfo.getState().isFinished()) {
+                        synchronizeHelpWorkLiveData.removeObservers(this);
                         if (workInfo.getState() == WorkInfo.State.FAILED) { // synchronize failed
                             // close the navigation Drawer
                             mNavigationDrawerFragment.CloseDrawer();
