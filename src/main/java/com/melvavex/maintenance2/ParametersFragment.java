@@ -242,7 +242,11 @@ public class ParametersFragment extends ListFragmentBase {
             builder.setPositiveButton(Utility.getString(getActivity(), R.string.ok),
                     (dialog, which) -> {
                         int parameterValue;
-                        parameterValue = Integer.parseInt(input.getText() != null && !TextUtils.isEmpty(input.getText().toString()) ? input.getText().toString() : "-1");
+                        try {
+                            parameterValue = Integer.parseInt(input.getText() != null && !TextUtils.isEmpty(input.getText().toString()) ? input.getText().toString() : "-1");
+                        } catch (NumberFormatException e) {
+                            parameterValue = -1;
+                        }
                         if (validateRequestTimeout(parameterValue)) {
                             updateRequestTimeout(parameterValue);
                         }
@@ -252,7 +256,11 @@ public class ParametersFragment extends ListFragmentBase {
                     dialog.dismiss();
 
                     int parameterValue;
-                    parameterValue = Integer.parseInt(input.getText() != null && !TextUtils.isEmpty(input.getText().toString()) ? input.getText().toString() : "-1");
+                    try {
+                        parameterValue = Integer.parseInt(input.getText() != null && !TextUtils.isEmpty(input.getText().toString()) ? input.getText().toString() : "-1");
+                    } catch (NumberFormatException e) {
+                        parameterValue = -1;
+                    }
                     if (validateRequestTimeout(parameterValue)) {
                         updateRequestTimeout(parameterValue);
                     }
