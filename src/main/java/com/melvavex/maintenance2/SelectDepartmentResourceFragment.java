@@ -85,6 +85,14 @@ public class SelectDepartmentResourceFragment extends Fragment implements Expand
         outState.putInt("departmentResourceID", departmentResourceID );
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            Utility.closeRealmInstance(realm);
+        }
+    }
+
     public boolean onSaveOnBackPressed() {
         return false;
     }
@@ -144,8 +152,7 @@ public class SelectDepartmentResourceFragment extends Fragment implements Expand
                 // empty_resource label.
                 if (lastPlantID > 0) {
                     Plant p = realm.where(Plant.class).equalTo("plantID", lastPlantID).findFirst();
-                    if (p != null)
-                        plant = p.getname();
+                    plant = (p != null) ? p.getname() : null;
                 } else {
                     plant = Utility.getString(getActivity(), R.string.all_plants);
                 }
