@@ -117,6 +117,15 @@ public class TimerView extends View {
 
         LocalBroadcastManager.getInstance(MaintenanceApplication.getContextOfApplication()).registerReceiver(timerStopNotificationReceiver,
                 new IntentFilter("kWorkOrderTimerStopNotification"));
+
+        // Broadcasts sent while detached were missed, so the state is read again from the timer.
+        if (WorkOrderTimer.getInstance().isRunning()) {
+            updateTime(WorkOrderTimer.getInstance().formattedTime());
+            setVisibility(View.VISIBLE);
+        } else {
+            setVisibility(View.INVISIBLE);
+        }
+        invalidate();
     }
 
     @Override
