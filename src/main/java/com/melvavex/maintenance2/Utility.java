@@ -22,6 +22,8 @@ import android.media.RingtoneManager;
 import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.Log;
@@ -112,7 +114,7 @@ public class Utility {
     }
 
     public static void showCustomSnackBarMessage(final CoordinatorLayout coordinatorLayout, final String message, final int duration) {
-        final Snackbar snackbar = Snackbar.make(coordinatorLayout, message, Snackbar.LENGTH_SHORT);
+        final Snackbar snackbar = Snackbar.make(coordinatorLayout, message, duration);
         SnackBarHelper.SnackbarHelper.configSnackbar(coordinatorLayout.getContext(), snackbar);
         snackbar.show();
     }
@@ -851,8 +853,9 @@ public class Utility {
                         Vibrate(activity, 250);
                         break;
                     case AudioManager.RINGER_MODE_NORMAL:
-                        ToneGenerator beep = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
+                        final ToneGenerator beep = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
                         beep.startTone(93, 250);
+                        new Handler(Looper.getMainLooper()).postDelayed(beep::release, 250);
                         Vibrate(activity, 250);
                         break;
                 }
