@@ -91,6 +91,9 @@ public class WorkOrderActionDetailFragment extends ListFragmentPane {
     private void updateList() {
 
         WorkOrderAction workOrderAction = realm.where(WorkOrderAction.class).equalTo("workOrderActionID", workOrderActionID).findFirst();
+        if (workOrderAction == null) {
+            return;
+        }
 
         List<BaseListItem> listItems = new ArrayList<>();
 
