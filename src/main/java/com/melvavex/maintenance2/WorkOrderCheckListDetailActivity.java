@@ -128,9 +128,9 @@ public class WorkOrderCheckListDetailActivity extends BaseActionBarActivity {
             // STARTED.
             super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
-            checkLists = realm.where(WorkOrder.class).equalTo("workOrderID", workOrderID)
-                    .findFirst()
-                    .getCheckLists()
+            WorkOrder workOrder = realm.where(WorkOrder.class).equalTo("workOrderID", workOrderID).findFirst();
+            if (workOrder != null)
+                checkLists = workOrder.getCheckLists()
                     .where()
                     .sort("sequenceIndex")
                     .findAll();
