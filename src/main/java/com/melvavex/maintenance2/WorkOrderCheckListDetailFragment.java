@@ -678,8 +678,9 @@ public class WorkOrderCheckListDetailFragment extends ListFragmentPane {
             workOrderCheckList.setdirtyFlag(1);
             // The checklist flag is set to 1 while the work order keeps its other bits and gains
             // bit 2: a work order flag of 1 becomes 1 | 2 = 3, and 2 stays 2.
-            workOrderCheckList.getWorkOrder().setdirtyFlag(
-                    workOrderCheckList.getWorkOrder().getdirtyFlag() | 2);
+            if (workOrderCheckList.getWorkOrder() != null)
+                workOrderCheckList.getWorkOrder().setdirtyFlag(
+                        workOrderCheckList.getWorkOrder().getdirtyFlag() | 2);
         } //endif
         realm.commitTransaction();
     } //end SaveCheckList
