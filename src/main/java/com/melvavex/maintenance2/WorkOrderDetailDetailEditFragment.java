@@ -283,6 +283,7 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
             localPriorityID = savedInstanceState.getInt("localPriorityID", 0);
             localExecutionModeID = savedInstanceState.getInt("localExecutionModeID", 0);
             localCauseID = savedInstanceState.getInt("localCauseID", 0);
+            localRepairClassID = savedInstanceState.getInt("localRepairClassID", 0);
             localFailureTime = savedInstanceState.getInt("localFailureTime", 0);
             localComponentTagID = savedInstanceState.getInt("localComponentTagID", 0);
 
@@ -1135,7 +1136,7 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
                             localEquipmentID = this.localEquipmentID;
                         }
                     } else {
-                        if (workOrder != null) {
+                        if ((workOrder != null) && (workOrder.getEquipment() != null)) {
                             localEquipmentID = workOrder.getEquipment().getequipmentID();
                         }
                     }
@@ -1540,6 +1541,7 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
         outState.putInt("localPriorityID", localPriorityID);
         outState.putInt("localExecutionModeID", localExecutionModeID);
         outState.putInt("localCauseID", localCauseID);
+        outState.putInt("localRepairClassID", localRepairClassID);
         outState.putInt("localFailureTime", localFailureTime);
         outState.putInt("localComponentTagID", localComponentTagID);
 
