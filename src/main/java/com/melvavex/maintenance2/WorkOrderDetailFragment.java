@@ -694,6 +694,8 @@ public class WorkOrderDetailFragment extends Fragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tabPosition = tab.getPosition();
+                if (getActivity() != null)
+                    getActivity().invalidateOptionsMenu();
             }
 
             @Override
@@ -984,6 +986,8 @@ public class WorkOrderDetailFragment extends Fragment {
                 // LockEvent is signalled only when the work order has pending local changes.
                 if (dirtyFlag > 0)
                     LockEvent.getInstances().set();
+            } else if (realm != null) {
+                Utility.closeRealmInstance(realm);
             }
         } else {
             if (realm != null) {
@@ -1482,10 +1486,10 @@ public class WorkOrderDetailFragment extends Fragment {
             // A failed write is only logged, and the attachment is still committed below.
             String key = String.format(Locale.getDefault(), "W%d", attachFile.getattachFileID());
             File cachedFile = new File(FileCache.pathForURL(key));
-            FileOutputStream AttachedFileStream = new FileOutputStream(cachedFile);
-            AttachedFileStream.write(fileStream);
-            AttachedFileStream.flush();
-            AttachedFileStream.close();
+            try (FileOutputStream AttachedFileStream = new FileOutputStream(cachedFile)) {
+                AttachedFileStream.write(fileStream);
+                AttachedFileStream.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
