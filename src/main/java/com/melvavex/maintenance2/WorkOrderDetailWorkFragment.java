@@ -98,6 +98,7 @@ public class WorkOrderDetailWorkFragment extends ListFragmentPane implements Vie
         public void error(String errorText) {
             notFoundItem.clear();
             waitDialog.dismiss();
+            Utility.showSynchronizeError(getActivity(), errorText);
         }
 
 
@@ -323,7 +324,7 @@ public class WorkOrderDetailWorkFragment extends ListFragmentPane implements Vie
             }
         }
         if(this.notFoundItem.size() > 0){
-            int size = result.size();
+            int size = this.notFoundItem.size();
             List<String> partBarcodesMissing = new ArrayList<>();
             for (ScannedPartBarcode b :
                     notFoundItem) {
