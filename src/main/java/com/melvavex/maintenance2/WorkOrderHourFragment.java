@@ -151,7 +151,7 @@ public class WorkOrderHourFragment extends ListFragmentEditingBase {
             outState.putCharSequence("localDoneDate", Utility.stringDateToJSON(localDoneDate));
         }
 
-        if (!TextUtils.isEmpty(localRemark)) {
+        if (localRemark != null) {
             outState.putCharSequence("localRemark", localRemark);
         }
 
@@ -203,6 +203,8 @@ public class WorkOrderHourFragment extends ListFragmentEditingBase {
                     .equalTo("workOrder.workOrderID", workOrderID)
                     .equalTo("employee.employeeID", localWorkerEmployeeID)
                     .equalTo("dtDoneDate", localDoneDate)
+                    .equalTo("isActive", true)
+                    .equalTo("isDeleted", false)
                     .findFirst();
         } else {
             hourToChange = realm.where(WorkOrderHour.class)
@@ -212,6 +214,8 @@ public class WorkOrderHourFragment extends ListFragmentEditingBase {
                             localWorkerEmployeeID
                             : hour.getEmployee().getemployeeID()))
                     .equalTo("dtDoneDate", (localDoneDate == null) ? hour.getdtDoneDate() : localDoneDate)
+                    .equalTo("isActive", true)
+                    .equalTo("isDeleted", false)
                     .findFirst();
         }
 
