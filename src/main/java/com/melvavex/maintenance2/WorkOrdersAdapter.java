@@ -113,7 +113,7 @@ public class WorkOrdersAdapter extends RealmBaseAdapter<WorkOrder> {
 
             // Today
             calendarTomorrow = Calendar.getInstance();
-            calendarToDay.setTimeZone(TimeZone.getTimeZone("GMT"));
+            calendarTomorrow.setTimeZone(TimeZone.getTimeZone("GMT"));
             // Tomorrow is today's GMT midnight plus one day, so the today bucket is the half-open
             // range [today, today + 1 day).
             calendarTomorrow.setTime(calendarToDay.getTime());
@@ -134,7 +134,7 @@ public class WorkOrdersAdapter extends RealmBaseAdapter<WorkOrder> {
 
             // Next 7 Day
             calendarShortPeriodEndDate = Calendar.getInstance();
-            calendarToDay.setTimeZone(TimeZone.getTimeZone("GMT"));
+            calendarShortPeriodEndDate.setTimeZone(TimeZone.getTimeZone("GMT"));
             // The end of the short period is tomorrow plus seven days. With today at 00:00 GMT on
             // day D, this bucket covers [D+1, D+8) and later covers [D+8, default max date).
             calendarShortPeriodEndDate.setTime(calendarTomorrow.getTime());
