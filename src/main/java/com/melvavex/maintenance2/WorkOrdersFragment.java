@@ -157,6 +157,15 @@ public class WorkOrdersFragment extends Fragment implements SharedPreferences.On
             return listFragment;
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof WorkOrdersListFragment)
+                listFragment = (WorkOrdersListFragment) item;
+            return item;
+        }
+
         @Override
         public int getCount() {
             // The page count must match mapEnabled. setMapEnabled calls notifyDataSetChanged so
