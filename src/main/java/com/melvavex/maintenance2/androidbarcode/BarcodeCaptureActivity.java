@@ -174,13 +174,17 @@ public class BarcodeCaptureActivity extends BaseActionBarActivity implements Bar
                 // Rebuilds the menu so onCreateOptionsMenu swaps in the opposite flash item. The
                 // useFlash check skips repeated taps.
                 invalidateOptionsMenu();
-                mCameraSource.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                if (mCameraSource != null) {
+                    mCameraSource.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                }
             }
         } else if (item.getItemId() == R.id.menuFlashOff) {
             if (useFlash == true) {
                 useFlash = false;
                 invalidateOptionsMenu();
-                mCameraSource.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+                if (mCameraSource != null) {
+                    mCameraSource.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+                }
             }
 
         } else if (item.getItemId() == android.R.id.home) {
@@ -217,7 +221,10 @@ public class BarcodeCaptureActivity extends BaseActionBarActivity implements Bar
         });
 
         alert.setNegativeButton(Utility.getString(this, R.string.cancel),
-                (dialog, whichButton) -> createCameraSource(useFlash));
+                (dialog, whichButton) -> {
+                    createCameraSource(useFlash);
+                    startCameraSource();
+                });
         AlertDialog dialog = alert.create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -308,8 +315,11 @@ public class BarcodeCaptureActivity extends BaseActionBarActivity implements Bar
 
         builder.setFlashMode(useFlash ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
 
-        // This replaces any earlier source, for example after the manual-entry dialog is
-        // cancelled.
+        // This releases and replaces any earlier source, for example after the manual-entry
+        // dialog is cancelled.
+        if (mCameraSource != null) {
+            mCameraSource.release();
+        }
         mCameraSource = builder.build();
     }
 
@@ -364,7 +374,7 @@ public class BarcodeCaptureActivity extends BaseActionBarActivity implements Bar
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode != RC_HANDLE_CAMERA_PERM) {
+        if (requestCode != RC_HANDLE_CAMERA_PERM && requestCode != 8) {
             Log.d(TAG, "Got unexpected permission result: " + requestCode);
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
@@ -380,8 +390,10 @@ public class BarcodeCaptureActivity extends BaseActionBarActivity implements Bar
         Log.e(TAG, "Permission not granted: results len = " + grantResults.length +
                 " Result code = " + (grantResults.length > 0 ? grantResults[0] : "(empty)"));
 
-        // After a denial the permission is asked for again at once, with request code 8.
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 8);
+        // After a first denial the permission is asked for again at once, with request code 8.
+        if (requestCode == RC_HANDLE_CAMERA_PERM) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 8);
+        }
     }
 
     /**
@@ -524,7 +536,9 @@ public class BarcodeCaptureActivity extends BaseActionBarActivity implements Bar
         @Override
         public void onScaleEnd(ScaleGestureDetector detector) {
             // The zoom is applied once per gesture, not continuously while pinching.
-            mCameraSource.doZoom(detector.getScaleFactor());
+            if (mCameraSource != null) {
+                mCameraSource.doZoom(detector.getScaleFactor());
+            }
         }
     }
 }
