@@ -118,7 +118,7 @@ public class ScannedPartBarcode extends ScannedBarcode
         {
             if(scannedValues.length >= 3) //assume this is an RMXC QR Code part scan
             {
-                if(BarcodeHelper.IsPartSXQRCode(this.getRawScan())) {
+                if(BarcodeHelper.IsPartSXQRCode(this.getRawScan()) && scannedValues.length > 3) {
                     result.append(scannedValues[2]).append(" - ").append(scannedValues[3]);
                 }
                 else
