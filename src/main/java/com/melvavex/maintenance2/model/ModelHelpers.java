@@ -18,7 +18,7 @@ public class ModelHelpers {
                 .equalTo("isLocked", false) // All WOs that aren't locked
                 .findAll();
 
-        for (int i = 0; i < workOrders.size(); i++) {
+        for (int i = workOrders.size() - 1; i >= 0; i--) {
             WorkOrder wo = workOrders.get(i);
             if (wo == null)
                 continue;
@@ -74,32 +74,32 @@ public class ModelHelpers {
 
                     RealmList<AttachedFile> files = workOrder.getFiles();
                     if (files != null && !files.isEmpty()) {
-                        workOrder.setFiles(null); // First we unlink from WO and later delete all
-                        files.deleteAllFromRealm();
+                        files.deleteAllFromRealm(); // First we delete all and then unlink from WO
+                        workOrder.setFiles(null);
                     }
 
                     RealmList<WorkOrderCheckList> workOrderCheckLists = workOrder.getCheckLists();
                     if (workOrderCheckLists != null && !workOrderCheckLists.isEmpty()) {
-                        workOrder.setCheckLists(null);
                         workOrderCheckLists.deleteAllFromRealm();
+                        workOrder.setCheckLists(null);
                     }
 
                     RealmList<WorkOrderHour> workOrderHours = workOrder.getHours();
                     if (workOrderHours != null && !workOrderHours.isEmpty()) {
-                        workOrder.setHours(null);
                         workOrderHours.deleteAllFromRealm();
+                        workOrder.setHours(null);
                     }
 
                     RealmList<WorkOrderTool> workOrderTools = workOrder.getTools();
                     if (workOrderTools != null && !workOrderTools.isEmpty()) {
-                        workOrder.setTools(null);
                         workOrderTools.deleteAllFromRealm();
+                        workOrder.setTools(null);
                     }
 
                     RealmList<WorkOrderAction> workOrderActions = workOrder.getActions();
                     if (workOrderActions != null && !workOrderActions.isEmpty()) {
-                        workOrder.setActions(null);
                         workOrderActions.deleteAllFromRealm();
+                        workOrder.setActions(null);
                     }
 
                     // Delete the part transactions of this WO
@@ -114,15 +114,15 @@ public class ModelHelpers {
 
                     RealmList<WorkOrderPart> parts = workOrder.getParts();
                     if (parts != null && !parts.isEmpty()) {
-                        workOrder.setParts(null);
                         parts.deleteAllFromRealm();
+                        workOrder.setParts(null);
                     }
 
                     // Unlink and delete WorkOrderHelpers
                     RealmList<WorkOrderHelper> workOrderHelpers = workOrder.getworkerHelpers();
                     if (workOrderHelpers != null && !workOrderHelpers.isEmpty()) {
-                        workOrder.setworkerHelpers(null);
                         workOrderHelpers.deleteAllFromRealm();
+                        workOrder.setworkerHelpers(null);
 
                     }
 
