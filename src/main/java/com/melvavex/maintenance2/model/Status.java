@@ -99,7 +99,7 @@ public class Status extends RealmObject {
      * value is returned unchanged.
      */
     public int getbackground() {
-        return (this.getcolorBackground() == 0 || this.getcolorBackground() == 0xFFFFFF) ? 0xEC8E29 : this.getcolorBackground();
+        return (this.getcolorBackground() == 0 || this.getcolorBackground() == 0xFFFFFF) ? 0xFFEC8E29 : this.getcolorBackground();
     }
     public void setbackground(int c) {
 
