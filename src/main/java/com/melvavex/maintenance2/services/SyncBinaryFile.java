@@ -61,8 +61,9 @@ abstract class SyncBinaryFile<Params> extends SynchronizeBaseClass<Params, Integ
             File cacheFile = new File(FileCache.pathForURL(cacheKey));
             tempFile = new File(cacheFile.getPath() + ".tmp");
             InputStream in = con.getInputStream();
-            OutputStream out = new FileOutputStream(tempFile);
+            OutputStream out = null;
             try {
+                out = new FileOutputStream(tempFile);
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
@@ -70,7 +71,9 @@ abstract class SyncBinaryFile<Params> extends SynchronizeBaseClass<Params, Integ
                 }
             } finally {
                 in.close();
-                out.close();
+                if (out != null) {
+                    out.close();
+                }
             }
             if (!tempFile.renameTo(cacheFile)) {
                 throw new IOException("cache file not written: " + cacheKey);
