@@ -96,7 +96,7 @@ public class SyncLogBookEntry extends SynchronizeBaseClass<Void, Integer, Synchr
 
         entry.setemployee(realm.where(Employee.class).equalTo("employeeID", obj.optInt("employeeID", currentEmployeeID)).findFirst());
         entry.setworkOrder(obj.isNull("workOrderID") ? null : realm.where(WorkOrder.class).equalTo("workOrderID", obj.getInt("workOrderID")).findFirst());
-        entry.setworkOrderNumber(obj.optString("workOrderNumber"));
+        entry.setworkOrderNumber(obj.isNull("workOrderNumber") ? "" : obj.optString("workOrderNumber"));
         entry.setstartDate(Utility.dateFromJSONWithDefault(obj.isNull("startDate") ? null : obj.getString("startDate")));
         entry.setstopDate(Utility.dateFromJSONWithDefault(obj.isNull("stopDate") ? null : obj.getString("stopDate")));
         entry.setRemark(obj.optString("remark"));
