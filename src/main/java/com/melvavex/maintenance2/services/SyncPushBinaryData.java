@@ -129,16 +129,23 @@ public class SyncPushBinaryData  extends SynchronizeBaseClass<Void, Integer, Syn
 		url = url + req;
 
 		HttpURLConnection connection = (HttpURLConnection)Utility.getSafeUrl(url).openConnection();
-		SetConnectionHeader(connection, method);
+		try {
+			SetConnectionHeader(connection, method);
 
-		OutputStream outStream = connection.getOutputStream();
-		outStream.write(data);
-		outStream.flush();
-		outStream.close();
+			OutputStream outStream = connection.getOutputStream();
+			try {
+				outStream.write(data);
+				outStream.flush();
+			} finally {
+				outStream.close();
+			}
 
-		int response = GetResponseCode(connection);
-		if (response != 200) {
-			genericError(connection, response);
+			int response = GetResponseCode(connection);
+			if (response != 200) {
+				genericError(connection, response);
+			}
+		} finally {
+			connection.disconnect();
 		}
 	}
 
