@@ -128,7 +128,7 @@ public class SyncPushLogBook extends SynchronizeBaseClass<Void, Integer, Synchro
         int status = GetResponseCode(connection);
         if (status != HttpURLConnection.HTTP_OK) {
             genericError(connection, status);
-            return true;
+            return false;
         } else {
             //prepara la risposta
             String response = getResponse(connection, status);
