@@ -36,6 +36,8 @@ public class SyncStatus extends SyncLookupCode {
             realm.commitTransaction();
             return null;
         } catch (Exception ex) {
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
             throw new InteralSyncException(this.getClass(), "SyncStatus", ex);
         }
     }
