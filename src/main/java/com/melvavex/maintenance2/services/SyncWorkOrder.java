@@ -378,6 +378,9 @@ public class SyncWorkOrder extends SynchronizeBaseClass<Void, Integer, Synchroni
             SyncServiceCall(realm, obj, wo.getworkOrderID(), manualRefresh);
             return id;
         } catch (JSONException e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             throw new InteralSyncException(this.getClass(), "SyncWorkOrder", e);
         }
     }
@@ -467,6 +470,9 @@ public class SyncWorkOrder extends SynchronizeBaseClass<Void, Integer, Synchroni
                 db.commitTransaction();
             }
         } catch (JSONException e) {
+            if (db.isInTransaction()) {
+                db.cancelTransaction();
+            }
             throw new InteralSyncException(this.getClass(), "SyncParts", e);
         }
     }
@@ -523,6 +529,9 @@ public class SyncWorkOrder extends SynchronizeBaseClass<Void, Integer, Synchroni
                 db.commitTransaction();
             }
         } catch (JSONException e) {
+            if (db.isInTransaction()) {
+                db.cancelTransaction();
+            }
             throw new InteralSyncException(this.getClass(), "SyncActions", e);
         }
     }
@@ -786,6 +795,9 @@ public class SyncWorkOrder extends SynchronizeBaseClass<Void, Integer, Synchroni
                 db.commitTransaction();
             }
         } catch (JSONException e) {
+            if (db.isInTransaction()) {
+                db.cancelTransaction();
+            }
             throw new InteralSyncException(this.getClass(), "SyncHours", e);
         }
     }
@@ -853,6 +865,9 @@ public class SyncWorkOrder extends SynchronizeBaseClass<Void, Integer, Synchroni
             }
             db.commitTransaction();
         } catch (JSONException e) {
+            if (db.isInTransaction()) {
+                db.cancelTransaction();
+            }
             throw new InteralSyncException(this.getClass(), "SyncServiceCall", e);
         }
     }
@@ -903,6 +918,9 @@ public class SyncWorkOrder extends SynchronizeBaseClass<Void, Integer, Synchroni
                 db.commitTransaction();
             }
         } catch (JSONException e) {
+            if (db.isInTransaction()) {
+                db.cancelTransaction();
+            }
             throw new InteralSyncException(this.getClass(), "SyncTools", e);
         }
     }
@@ -954,6 +972,9 @@ public class SyncWorkOrder extends SynchronizeBaseClass<Void, Integer, Synchroni
                 db.commitTransaction();
             }
         } catch (JSONException e) {
+            if (db.isInTransaction()) {
+                db.cancelTransaction();
+            }
             throw new InteralSyncException(this.getClass(), "SyncHelpers", e);
         }
     }
