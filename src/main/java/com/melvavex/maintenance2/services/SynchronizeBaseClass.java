@@ -42,11 +42,10 @@ import org.json.JSONObject;
 @SuppressWarnings("WeakerAccess")
 abstract public class SynchronizeBaseClass<Params, Progress, Result> extends AsyncTask<Params, Progress, Result> {
     /**
-     * Static, so every instance shares the last server time stamp and query. Each construction
-     * overwrites query, with null outside query mode.
+     * Static, so every instance shares the last server time stamp. The query belongs to its task.
      */
     protected static String dateSync = null;
-    protected static String query = null;
+    protected String query = null;
     protected String lastErrorMessage;
     protected String currentErrorMessage;
     protected SynchronizeCallback callback;
@@ -375,13 +374,15 @@ abstract public class SynchronizeBaseClass<Params, Progress, Result> extends Asy
 
             streamReader = new InputStreamReader(connection.getInputStream());
             BufferedReader bufferedReader = new BufferedReader(streamReader);
-            String stringBuilderItem;
-            // Lines are joined without separators, so any line breaks in the body are lost.
-            while ((stringBuilderItem = bufferedReader.readLine()) != null) {
-                stringBuilder.append(stringBuilderItem);
+            try {
+                String stringBuilderItem;
+                // Lines are joined without separators, so any line breaks in the body are lost.
+                while ((stringBuilderItem = bufferedReader.readLine()) != null) {
+                    stringBuilder.append(stringBuilderItem);
+                }
+            } finally {
+                bufferedReader.close();
             }
-
-            bufferedReader.close();
         }
         return (stringBuilder == null) ? null : stringBuilder.toString();
     }
@@ -556,6 +557,9 @@ abstract public class SynchronizeBaseClass<Params, Progress, Result> extends Asy
                 realm.commitTransaction();
             }
         } catch (JSONException e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             throw new InteralSyncException(getClass(), "SyncAttachedFiles", e);
         }
     }
@@ -619,6 +623,9 @@ abstract public class SynchronizeBaseClass<Params, Progress, Result> extends Asy
             realm.commitTransaction();
 
         } catch (JSONException e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             throw new InteralSyncException(getClass(), "SyncCustomData", e);
         }
     }
@@ -835,8 +842,11 @@ abstract public class SynchronizeBaseClass<Params, Progress, Result> extends Asy
                 // type.
                 if (dataToPost != null) {
                     OutputStreamWriter writer = new OutputStreamWriter(con.getOutputStream());
-                    writer.write(dataToPost.toString());
-                    writer.close();
+                    try {
+                        writer.write(dataToPost.toString());
+                    } finally {
+                        writer.close();
+                    }
                 }
                 String response;
                 int responseCode = this.GetResponseCode(con);
