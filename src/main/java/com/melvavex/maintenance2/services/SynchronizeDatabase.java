@@ -693,6 +693,7 @@ public class SynchronizeDatabase
                         try {
                             validateWSVersion = Utility.validateWSVersion(context, 312, false);
                         } catch (Exception ex) {
+                            SendError(ex.getLocalizedMessage());
                             return;
                         }
                         // Department resources are only synced when the server passes the 312
@@ -1252,7 +1253,9 @@ public class SynchronizeDatabase
                             Log.d(TAG, "Error : checkForHostingRedirectedUrl");
                         }
                     }
+                    hostingConnection.getInputStream().close();
                 }
+                ((HttpURLConnection)hostingConnection).disconnect();
 
                 try {
                     // The check date (GMT) is stored whenever the request completes, even for a
@@ -1349,11 +1352,14 @@ public class SynchronizeDatabase
             if (isOkResponse && conn.getInputStream() != null) {
                 StringBuilder sb = new StringBuilder();
                 BufferedReader rd = new BufferedReader( new InputStreamReader(conn.getInputStream()));
-                String line;
-                while ((line = rd.readLine()) != null) {
-                    sb.append(line);
+                try {
+                    String line;
+                    while ((line = rd.readLine()) != null) {
+                        sb.append(line);
+                    }
+                } finally {
+                    rd.close();
                 }
-                rd.close();
 
                 connectivityUrl = sb.toString();
                 // The body is a quoted number. Quotes are stripped so it parses as an int.
