@@ -2,6 +2,8 @@ package com.melvavex.maintenance2.tools;
 
 import android.text.TextUtils;
 
+import java.util.Arrays;
+
 import com.google.zxing.BarcodeFormat;
 
 /**
@@ -165,7 +167,7 @@ public class BarcodeHelper {
                 final String field1 = barcodeParts[0].toUpperCase();
                 switch (field1) {
                     case "1_TAG":
-                        return new String[]{barcodeParts[1], barcodeParts[2], barcodeParts[3]};
+                        return Arrays.copyOfRange(barcodeParts, 1, 4);
                     case "1_EQUP":
                         return new String[]{barcodeParts[1], barcodeParts[2]};
                     case "1_METER":
@@ -173,7 +175,7 @@ public class BarcodeHelper {
                     case "1_PART":
                         return new String[]{barcodeParts[1], barcodeParts[2]};
                     case "1_PART_SX":
-                        return new String[]{barcodeParts[1], barcodeParts[2], barcodeParts[3], barcodeParts[4]};
+                        return Arrays.copyOfRange(barcodeParts, 1, 5);
                     case "1_WRHS_SX":
                         return new String[]{barcodeParts[1], barcodeParts[2], barcodeParts[3]};
                     default:
