@@ -13,6 +13,7 @@ import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ public class DownloadFile extends Job {
      * Urls of jobs accepted but not yet finished, shared by all jobs and read by FileCache for the
      * queued state. Duplicates are allowed, and each remove drops only one entry.
      */
-    private static List<String> queueList = new ArrayList<>();
+    private static List<String> queueList = Collections.synchronizedList(new ArrayList<String>());
 
     private String url;
     private int retryCount;
