@@ -20,7 +20,7 @@ public class LockEvent {
         _condition = _lock.newCondition();
     }
 
-    public static LockEvent getInstances() {
+    public static synchronized LockEvent getInstances() {
         if (singleEvent == null) {
             singleEvent = new LockEvent();
         }
