@@ -131,7 +131,7 @@ public class PartContinuousCaptureActivity extends BaseActionBarActivity {
 		}
 		if (item.getItemId() == R.id.menuPensil) {
 			// Scanning stays paused while the manual dialog is open. It resumes on cancel or after
-			// an accepted entry.
+			// an entry is made.
 			barcodeView.pause();
 			manualBarcode();
 			return true;
@@ -211,6 +211,7 @@ public class PartContinuousCaptureActivity extends BaseActionBarActivity {
 			dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
 		dialog.setOnDismissListener(dialog1 -> LockScreen(false));
+		dialog.setOnCancelListener(dialog1 -> barcodeView.resume());
 
 		LockScreen(true);
 		dialog.setCanceledOnTouchOutside(false);
@@ -226,8 +227,8 @@ public class PartContinuousCaptureActivity extends BaseActionBarActivity {
 			Utility.Beep(this);
 			scannedPartBarcodes.add(barcode);
 			barcodeTextList.setText(CreateStatusText(scannedPartBarcodes));
-			barcodeView.resume();
 		}
+		barcodeView.resume();
 	}
 
 	//region scan
