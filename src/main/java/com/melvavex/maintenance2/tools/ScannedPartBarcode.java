@@ -105,7 +105,7 @@ public class ScannedPartBarcode extends ScannedBarcode {
         String[] split = getSplitCollections();
         if(split.length > 0) {
             if(split.length >= 3) {
-                if(BarcodeHelper.IsPartSXQRCode(getRawScan())) {
+                if(BarcodeHelper.IsPartSXQRCode(getRawScan()) && split.length >= 4) {
                     text.append(split[2]).append(" - ").append(split[3]);
                 }
                 else {
