@@ -12,6 +12,7 @@ import com.path.android.jobqueue.Job;
 import com.path.android.jobqueue.Params;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -29,7 +30,7 @@ public class UploadFile extends Job {
      * Keys of jobs that have been added and have not yet finished or been cancelled. It is shared
      * by all jobs, so isQueued can drop duplicates.
      */
-    private static List<String> queueList = new ArrayList<>();
+    private static List<String> queueList = Collections.synchronizedList(new ArrayList<String>());
 
     public static final int DOWNLOAD_PRIORITY = 4;
 
