@@ -128,6 +128,8 @@ public class WorkOrderTimer {
 
         } catch (Exception ex) {
             Log.d(TAG, "LogBookEntry not created");
+            if (realm.isInTransaction()) realm.cancelTransaction();
+            currentWorkOrderID = Integer.MAX_VALUE;
 
             return Integer.MIN_VALUE;
         }
