@@ -1,6 +1,8 @@
 package com.melvavex.maintenance2.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -105,13 +107,16 @@ public class EditDetailListItem extends BaseListItem {
 		}
 
 		// Views are recycled, so the listener is cleared before a new one is set. This way a row
-		// reused from an enabled item loses its old click handler. Items with action UNKNOWN do
-		// not touch the listener at all.
+		// reused from an enabled item loses its old click handler. Items with action UNKNOWN get
+		// no listener.
 		if (action != Constants.EListItemAction.UNKNOWN) {
 			view.setOnClickListener(null);
 			if (isEnabled()) {
 				view.setOnClickListener(click);
 			}
+		} else if (view.hasOnClickListeners()) {
+			view.setOnClickListener(null);
+			view.setClickable(false);
 		}
 
 		textViewLabel = (TextView) view.findViewById(R.id.textViewLabel);
@@ -133,8 +138,13 @@ public class EditDetailListItem extends BaseListItem {
 					// else drawing that same instance is tinted too.
 					valueBackground.setColorFilter(backgroundColor, PorterDuff.Mode.SRC_ATOP);
 				}
+				if (textViewValueNumber.getTag(R.id.textViewValueNumber) == null) {
+					textViewValueNumber.setTag(R.id.textViewValueNumber, textViewValueNumber.getTextColors());
+				}
 				if (textColor != Integer.MIN_VALUE) {
 					textViewValueNumber.setTextColor(textColor);
+				} else {
+					textViewValueNumber.setTextColor((ColorStateList) textViewValueNumber.getTag(R.id.textViewValueNumber));
 				}
 				textViewValueNumber.setBackground(valueBackground);
 				textViewValueNumber.setText(valueNumberString);
@@ -173,7 +183,11 @@ public class EditDetailListItem extends BaseListItem {
 					email.setData(Uri.parse(String.format("mailto:?to=%s",valueString)));
 					if (view != null) {
 						if (view.getContext() != null) {
-							view.getContext().startActivity(email);
+							try {
+								view.getContext().startActivity(email);
+							} catch (ActivityNotFoundException e) {
+								// No app handles mailto links; the tap does nothing.
+							}
 						}
 					}
 					break;
