@@ -31,7 +31,8 @@ public class EditValueBarcodeNumericItem extends BaseListItem {
 		ImageView imageViewRemove;
 		TextView textViewItem;
 		TextView textViewValue;
-		public ScannedPartBarcode getPartBarcode() { return getScannedPartBarcode(); }
+		ScannedPartBarcode partBarcode;
+		public ScannedPartBarcode getPartBarcode() { return partBarcode; }
 	}
 
 	public EditValueBarcodeNumericItem(Context context,
@@ -93,6 +94,7 @@ public class EditValueBarcodeNumericItem extends BaseListItem {
 		viewHolder.imageViewRemove.getBackground().setColorFilter(iconRemoveColor, PorterDuff.Mode.SRC_ATOP);
 		viewHolder.textViewItem.setText(itemString);
 		viewHolder.textViewValue.setText(valueString);
+		viewHolder.partBarcode = scannedPartBarcode;
 		return view;
 	}
 
