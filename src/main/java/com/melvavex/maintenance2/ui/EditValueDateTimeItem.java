@@ -87,12 +87,6 @@ public class EditValueDateTimeItem extends BaseListItem {
 			viewHolder = new ViewHolder();
 			viewHolder.relativeLayoutDate = (RelativeLayout) view.findViewById(R.id.relativeLayoutDate);
 			viewHolder.relativeLayoutTime = (RelativeLayout) view.findViewById(R.id.relativeLayoutTime);
-			// Listeners are attached only when the view is inflated and the item is enabled. Every
-			// constructor passes enabled as true.
-			if (isEnabled()) {
-				viewHolder.relativeLayoutDate.setOnClickListener(onChangeDateClickListener);
-				viewHolder.relativeLayoutTime.setOnClickListener(onChangeTimeClickListener);
-			}
 			viewHolder.labelDateString = (TextView) view.findViewById(R.id.textViewLabelDate);
 			viewHolder.labelTimeString = (TextView) view.findViewById(R.id.textViewLabelTime);
 			viewHolder.valueDateString = (TextView) view.findViewById(R.id.textViewValueDate);
@@ -105,6 +99,11 @@ public class EditValueDateTimeItem extends BaseListItem {
 			view = convertView;
 			viewHolder = (ViewHolder)view.getTag();
 		}
+
+		// Listeners are attached on every bind when the item is enabled. Every
+		// constructor passes enabled as true.
+		viewHolder.relativeLayoutDate.setOnClickListener(isEnabled() ? onChangeDateClickListener : null);
+		viewHolder.relativeLayoutTime.setOnClickListener(isEnabled() ? onChangeTimeClickListener : null);
 
 		viewHolder.labelDateString.setText(labelDateString);
 		viewHolder.labelTimeString.setText(labelTimeString);
