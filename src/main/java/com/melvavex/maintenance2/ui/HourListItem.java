@@ -85,6 +85,8 @@ public class HourListItem extends BaseListItem {
                 Employee employee = hour.getEmployee();
                 if (employee != null) {
                     holder.textViewLabel.setText(String.format(Locale.getDefault(), "%s %s", employee.getfirstName(), employee.getlastName()));
+                } else {
+                    holder.textViewLabel.setText("");
                 }
 
                 // Set Detail
