@@ -68,9 +68,11 @@ public class LogBookListItem extends BaseListItem {
         iconHolder.getDrawable().setColorFilter(convertView.getResources().getColor(R.color.primary), PorterDuff.Mode.SRC_ATOP);
 
         TextView workOrderNumberView = (TextView) convertView.findViewById(R.id.textViewWorkOrderNumber);
-        // When the number is empty, the view's text is not changed.
+        // When the number is empty, the view's text is cleared.
         if (!TextUtils.isEmpty(workOrderNumber))
             workOrderNumberView.setText(workOrderNumber.toUpperCase());
+        else
+            workOrderNumberView.setText("");
 
         ((TextView) convertView.findViewById(R.id.textViewStartTime)).setText(hourStart);
 
