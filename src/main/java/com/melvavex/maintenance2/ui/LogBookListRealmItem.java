@@ -92,6 +92,8 @@ public class LogBookListRealmItem extends BaseListItem {
         }
         if (!TextUtils.isEmpty(orderNumberString))
             workOrderNumber.setText(orderNumberString.toUpperCase());
+        else
+            workOrderNumber.setText("");
 
         TextView hourStart = (TextView) convertView.findViewById(R.id.textViewStartTime);
         hourStart.setText(Utility.getHourFromDate(logBookEntry.getstartDate()));
