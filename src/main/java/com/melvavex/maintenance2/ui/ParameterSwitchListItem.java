@@ -63,7 +63,7 @@ abstract class ParameterSwitchListItem extends BaseListItem implements CompoundB
             view = layoutInflater.inflate(R.layout.list_item_parameter_switch, parent, false);
             viewHolder= new ViewHolder();
             viewHolder.switchItem = (SwitchCompat)view.findViewById(R.id.switch1);
-            // The listener is attached once, when the view is inflated, and not on recycled binds.
+            // The listener is attached when the view is inflated, and again for this item on every bind.
             viewHolder.switchItem.setOnCheckedChangeListener(this);
             view.setTag(viewHolder );
         } else {
@@ -77,9 +77,11 @@ abstract class ParameterSwitchListItem extends BaseListItem implements CompoundB
         boolean primaryState = settings.getBoolean(preferenceName, defaultValue);
         viewHolder.switchItem.setText(labelString);
         viewHolder.switchItem.setClickable(isEnabled());
-        // This runs after the listener is attached, so a state change here also passes through
-        // onCheckedChanged and writes the value just read.
+        // The listener is detached while the state is set, then attached for this item, so user
+        // changes are written under this item's preference key.
+        viewHolder.switchItem.setOnCheckedChangeListener(null);
         viewHolder.switchItem.setChecked(primaryState);
+        viewHolder.switchItem.setOnCheckedChangeListener(this);
 
         return view;
     }
