@@ -86,13 +86,16 @@ public class PartListItem extends BaseListItem {
                 // "#.######" prints up to six decimals and drops trailing zeros: 3.0 -> "3", 2.5
                 // -> "2.5", 1.23456789 -> "1.234568".
                 viewHolder.textViewQuantityPlanned.setText(new DecimalFormat("#.######").format(workOrderPart.getqtyPlanned()));
-                RealmResults<PartTransaction> partTransations = realm.where(PartTransaction.class)
-                        .equalTo("partID", workOrderPart.getPart().getpartID())
-                        .equalTo("workOrderID", workOrderPart.getWorkOrder().getworkOrderID())
-                        .findAll();
-                // Sums every transaction for this part on this work order. An empty result sums to
-                // 0.
-                double sumQty = partTransations.sum("qty").doubleValue();
+                double sumQty = 0;
+                if (workOrderPart.getPart() != null) {
+                    RealmResults<PartTransaction> partTransations = realm.where(PartTransaction.class)
+                            .equalTo("partID", workOrderPart.getPart().getpartID())
+                            .equalTo("workOrderID", workOrderPart.getWorkOrder().getworkOrderID())
+                            .findAll();
+                    // Sums every transaction for this part on this work order. An empty result sums to
+                    // 0.
+                    sumQty = partTransations.sum("qty").doubleValue();
+                }
                 // Replaced = original + transactions. For example, original 2 with transactions
                 // 1.5 and -0.5 gives 3.
                 double quantity = workOrderPart.getqtyReplacedOriginal() + sumQty;
