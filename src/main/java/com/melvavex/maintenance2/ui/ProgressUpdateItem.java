@@ -50,6 +50,11 @@ public class ProgressUpdateItem extends BaseListItem {
             view = convertView;
             viewHolder= (ViewHolder) view.getTag();
         }
+        if (viewHolder.boundItem != null && viewHolder.boundItem != this
+                && viewHolder.boundItem.viewHolder == viewHolder) {
+            viewHolder.boundItem.viewHolder = null;
+        }
+        viewHolder.boundItem = this;
 
         viewHolder.textViewName.setText(nameString);
         viewHolder.imageView.setImageDrawable(drawableIcon);
@@ -60,7 +65,8 @@ public class ProgressUpdateItem extends BaseListItem {
 
 
     /**
-     * Returns null until getView has run at least once for this item.
+     * Returns null until getView has run for this item, and again once its row view is bound to
+     * another item.
      */
     public ProgressBar GetProgressBar() {
         if (viewHolder != null) {
@@ -81,9 +87,10 @@ public class ProgressUpdateItem extends BaseListItem {
     }
 
     /**
-     * Static nested class, so it holds no reference to the item.
+     * Static nested class; it refers only to the item most recently bound to it.
      */
     private static class ViewHolder {
+        ProgressUpdateItem boundItem;
         ImageView imageView;
         TextView textViewName;
         ProgressBar progressBar;
