@@ -150,7 +150,7 @@ public class LogBookEntryDetailFragment extends ListFragmentEditingBase {
         if (localLatitude != null)
             outState.putDouble("localLatitude", localLatitude);
 
-        if (!TextUtils.isEmpty(localRemark))
+        if (localRemark != null)
             outState.putCharSequence("localRemark", localRemark);
 
         if (localGMTStartDate != null)
