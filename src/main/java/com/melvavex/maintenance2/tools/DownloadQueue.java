@@ -12,7 +12,7 @@ public class DownloadQueue {
     private static DownloadQueue downloadQueue;
     private static JobManager jobManager;
 
-    public static DownloadQueue getInstance() {
+    public static synchronized DownloadQueue getInstance() {
         if (downloadQueue == null)
             downloadQueue = new DownloadQueue();
 

@@ -17,7 +17,7 @@ public class UploadQueue {
     private static UploadQueue uploadQueue;
     private static JobManager jobManager;
 
-    public static UploadQueue getInstance() {
+    public static synchronized UploadQueue getInstance() {
         if (uploadQueue == null) {
             uploadQueue = new UploadQueue();
         }
