@@ -89,9 +89,9 @@ public class AddSignatureActivity extends BaseActionBarActivity {
             SaveSignature();
             return true;
         } else if (item.getItemId() == android.R.id.home) {
-            // While the dialog is shown, this returns false without calling the superclass.
+            // While the dialog is shown, this returns true without calling the superclass.
             if (saveOnBackPressed())
-                return false;
+                return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -140,7 +140,7 @@ public class PartContinuousCaptureActivity extends BaseActionBarActivity {
 			boolean hasSaveDialog = saveOnBackPressed();
 			// When the confirmation dialog is shown, super is skipped so navigation waits for the
 			// user's answer.
-			return !hasSaveDialog && super.onOptionsItemSelected(item);
+			return hasSaveDialog || super.onOptionsItemSelected(item);
 		}
 		return super.onOptionsItemSelected(item);
 	}
