@@ -202,7 +202,7 @@ public class BarcodeCaptureActivity extends BaseActionBarActivity implements Bar
 
     /**
      * Manual entry. OK with text goes through the same path as a camera scan. OK with empty text
-     * finishes without setting a result. Cancel builds the camera source again.
+     * finishes without setting a result. Cancel or the back key builds the camera source again.
      */
     private void manualBarcode() {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
@@ -226,6 +226,10 @@ public class BarcodeCaptureActivity extends BaseActionBarActivity implements Bar
                     startCameraSource();
                 });
         AlertDialog dialog = alert.create();
+        dialog.setOnCancelListener(d -> {
+            createCameraSource(useFlash);
+            startCameraSource();
+        });
         if (dialog.getWindow() != null) {
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
