@@ -193,7 +193,9 @@ public class SyncWorkOrderList extends SynchronizeBaseClass<Void, Integer, Synch
 
             return workOrderID;
         } catch (Exception e) {
-
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             throw new InteralSyncException(this.getClass(), "SyncWorkOrder", e);
         }
     }
