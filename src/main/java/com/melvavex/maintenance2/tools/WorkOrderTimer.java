@@ -289,6 +289,7 @@ public class WorkOrderTimer {
 
         } catch (Exception ex) {
             Utility.LogD(TAG, ex);
+            if (realm.isInTransaction()) realm.cancelTransaction();
         }
     }
 }
