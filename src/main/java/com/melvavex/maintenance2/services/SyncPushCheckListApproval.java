@@ -111,26 +111,33 @@ public class SyncPushCheckListApproval extends SynchronizeBaseClass<Void, Intege
 
 		HttpURLConnection connection = (HttpURLConnection)Utility.getSafeUrl(url.toString()).openConnection();
 
-		SetConnectionHeader(connection, "POST");
+		try {
+			SetConnectionHeader(connection, "POST");
 
-		if (checkListJSON != null) {
-			OutputStreamWriter osw = new OutputStreamWriter(connection.getOutputStream());
-			osw.write(checkListJSON.toString());
-			osw.close();
-		}
-
-		int response = GetResponseCode(connection);
-
-		if (response == 200) {
-			String res = getResponse(connection, response);
-			if (!TextUtils.isEmpty(res)) {
-				responseObject = new JSONObject(res);
+			if (checkListJSON != null) {
+				OutputStreamWriter osw = new OutputStreamWriter(connection.getOutputStream());
+				try {
+					osw.write(checkListJSON.toString());
+				} finally {
+					osw.close();
+				}
 			}
-			return true;
-		}
 
-		genericError(connection, response);
-		return true;
+			int response = GetResponseCode(connection);
+
+			if (response == 200) {
+				String res = getResponse(connection, response);
+				if (!TextUtils.isEmpty(res)) {
+					responseObject = new JSONObject(res);
+				}
+				return true;
+			}
+
+			genericError(connection, response);
+			return false;
+		} finally {
+			connection.disconnect();
+		}
 	}
 
 	private JSONObject getApprovalJSON() throws JSONException {
