@@ -404,12 +404,14 @@ abstract public class SynchronizeBaseClass<Params, Progress, Result> extends Asy
 
             stringBuilder = new StringBuilder();
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader((httpsURLConnection != null) ? httpsURLConnection.getErrorStream() : httpURLConnection.getErrorStream()));
-            String stringBuilderItem;
-            while ((stringBuilderItem = bufferedReader.readLine()) != null) {
-                stringBuilder.append(stringBuilderItem);
+            try {
+                String stringBuilderItem;
+                while ((stringBuilderItem = bufferedReader.readLine()) != null) {
+                    stringBuilder.append(stringBuilderItem);
+                }
+            } finally {
+                bufferedReader.close();
             }
-
-            bufferedReader.close();
         }
         // Null when the server sent no error body. genericError swallows the JSON failure that
         // follows.
