@@ -237,7 +237,7 @@ public class WorkOrderDetailFragment extends Fragment {
 
         WorkOrder workOrder = realm.where(WorkOrder.class)
                 .equalTo("workOrderID", workOrderID).findFirst();
-        if (workOrder != null) {
+        if (workOrder != null && workOrder.getEquipment() != null) {
             TextView textViewEquipmentName = (TextView) rootView.findViewById(R.id.textViewEquipmentNameDetail);
             TextView textViewEquipmentNumber = (TextView) rootView.findViewById(R.id.textViewEquipmentNumberDetail);
             ImageView imageViewEquipment = (ImageView) rootView.findViewById(R.id.imageViewEquipmentDetail);
@@ -858,7 +858,7 @@ public class WorkOrderDetailFragment extends Fragment {
                 actionBar.setSubtitle(workOrder.getnumber());
         }
 
-        if (getActivity() == null || workOrder == null)
+        if (getActivity() == null || workOrder == null || workOrder.getEquipment() == null)
             return;
         TextView textViewEquipmentName = (TextView) getActivity().findViewById(R.id.textViewEquipmentNameDetail);
         TextView textViewEquipmentNumber = (TextView) getActivity().findViewById(R.id.textViewEquipmentNumberDetail);
