@@ -1312,13 +1312,15 @@ public class Utility {
             if (chDone != null) {
                 checkList.setisDone(chDone.isChecked());
                 checkList.setdirtyFlag(1);
-                checkList.getWorkOrder().setdirtyFlag(checkList.getWorkOrder().getdirtyFlag() | 2);
+                if (checkList.getWorkOrder() != null)
+                    checkList.getWorkOrder().setdirtyFlag(checkList.getWorkOrder().getdirtyFlag() | 2);
             }
             if (checkList.getIsUpdateConflict()) {
                 checkList.setIsUpdateConflict(false);
             }
             realm.commitTransaction();
-            updateWorkOrderConflict(realm, checkList.getWorkOrder());
+            if (checkList.getWorkOrder() != null)
+                updateWorkOrderConflict(realm, checkList.getWorkOrder());
         }
     }
 
