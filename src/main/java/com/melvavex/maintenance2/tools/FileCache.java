@@ -260,9 +260,6 @@ public class FileCache {
     }
 
     private static File copyFile(String directory, String inputPath, String filename) {
-        InputStream in;
-        OutputStream out;
-
         try {
 
             String storagePath = getStorageDir(directory).getAbsolutePath();
@@ -289,21 +286,17 @@ public class FileCache {
                 }
             }
 
-            in = new FileInputStream(inputPath);
-            out = new FileOutputStream(outputPath);
+            try (InputStream in = new FileInputStream(inputPath);
+                 OutputStream out = new FileOutputStream(outputPath)) {
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
 
-            byte[] buffer = new byte[1024];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
+                // write the output file
+                out.flush();
             }
-            in.close();
-            in = null;
-
-            // write the output file
-            out.flush();
-            out.close();
-            out = null;
             return new File(outputPath);
         } catch (FileNotFoundException fnfe1) {
             Utility.LogD(TAG, fnfe1);
