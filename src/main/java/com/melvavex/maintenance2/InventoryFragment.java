@@ -203,6 +203,7 @@ public class InventoryFragment extends ListFragmentSearchView {
 
 				@Override
 				public void error(String errorUserMsg) {
+					Utility.showSynchronizeError(getActivity(), errorUserMsg);
 				}
 			}).execute();
 		}
