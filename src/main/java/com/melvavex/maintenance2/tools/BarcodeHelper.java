@@ -177,7 +177,7 @@ public class BarcodeHelper {
                     case "1_PART_SX":
                         return Arrays.copyOfRange(barcodeParts, 1, 5);
                     case "1_WRHS_SX":
-                        return new String[]{barcodeParts[1], barcodeParts[2], barcodeParts[3]};
+                        return Arrays.copyOfRange(barcodeParts, 1, 4);
                     default:
                         return new String[]{""};
                 }
