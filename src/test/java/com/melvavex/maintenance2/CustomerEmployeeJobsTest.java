@@ -56,9 +56,10 @@ public class CustomerEmployeeJobsTest extends TeqSteps {
         tapRow(screen, "Related work orders");
         assertEquals(1, waitForStart(RelatedActivity.class).getIntExtra("customerID", 0));
 
-        server.put("customers", new JSONObject("{customerID:1, phone2:'450-555-0399'}"));
+        server.put("customers", new JSONObject("{customerID:1, phone2:'450 555 0399'}"));
         swipeAndWait(screen);
-        assertTrue(rows(screen).toString().contains("450-555-0399"));
+        tapRow(screen, "450 555 0399");
+        assertContacted(Intent.ACTION_CALL, "tel:450%20555%200399");
 
         shadowOf(detail).clickMenuItem(R.id.addWorkOrder);
         assertEquals(1, waitForStart(WorkOrderDetailDetailEditActivity.class).getIntExtra("customerID", 0));

@@ -92,6 +92,8 @@ public class EquipmentJobsTest extends TeqSteps {
         MainActivity main = loginAndSync();
         drawer(main, 2);
         shadowOf(main).clickMenuItem(R.id.menuMeter);
+        scan(main, "1_METER|A|M-100", false);
+        shadowOf(main).clickMenuItem(R.id.menuMeter);
         scan(main, "1_METER|1|M-100", false);
         EquipmentMeterDetailActivity meter = next(waitForStart(EquipmentMeterDetailActivity.class));
         EquipmentMeterDetailFragment screen = content(meter);

@@ -46,6 +46,9 @@ public class InventoryJobsTest extends TeqSteps {
         shadowOf(main).clickMenuItem(R.id.scanBarcode);
         scan(main, "1_PART|6|P-1006", false);
         assertEquals(6, waitForStart(InventoryDetailActivity.class).getIntExtra("partID", 0));
+        shadowOf(main).clickMenuItem(R.id.scanBarcode);
+        scan(main, "1_PART_SX|6|P-1006", false);
+        assertEquals(6, waitForStart(InventoryDetailActivity.class).getIntExtra("partID", 0));
     }
 
     /** Job 42: the part detail shows its stock per warehouse after a refresh, its attachments and its photos. */

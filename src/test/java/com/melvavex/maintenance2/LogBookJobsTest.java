@@ -139,6 +139,8 @@ public class LogBookJobsTest extends TeqSteps {
         ActivityController<LogBookEntryDetailActivity> second = addEntry(main);
         tapRow(content(second.get()), 0);
         choose(second.get(), "WO-103");
+        // The chosen work order outlives a rotation.
+        second.recreate();
         shadowOf(second.get()).clickMenuItem(R.id.action_save);
         assertEquals(getString(R.string.logBookTimerAlreadyStart), answer(AlertDialog.BUTTON_POSITIVE));
         assertEquals(before, (long) store(r -> r.where(LogBookEntry.class).count()));

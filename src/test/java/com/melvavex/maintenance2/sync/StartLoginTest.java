@@ -222,7 +222,7 @@ public class StartLoginTest extends SyncTestBase {
         assertEquals("10.0.2.2:8080", settings.getString("server_url_preference", null));
 
         String timeout = text(R.string.request_timeout);
-        for (String refused : new String[]{"14", "301", ""}) {
+        for (String refused : new String[]{"14", "301", "", "99999999999"}) {
             enter(list, timeout, refused);
             assertEquals(30, settings.getInt("server_request_timeout", 30));
         }
