@@ -187,11 +187,11 @@ public class WorkOrderDetailHourFragment extends ListFragmentRealmBase {
                         {
                             // Compound assignment narrows the floored double back to int. For
                             // example, timeDone 30 plus 12.7 elapsed minutes adds 42.
-                            totalMinutes += Math.floor((double) workOrderHour.gettimeDone() + WorkOrderTimer.getInstance().getElapsedMinutes());
+                            totalMinutes += Math.floor(workOrderHour.gettimeDone() + WorkOrderTimer.getInstance().getElapsedMinutes());
                             elapsedMinutesApplyed = true;
                         }
                         else {
-                            totalMinutes += Math.floor((double) workOrderHour.gettimeDone());
+                            totalMinutes += Math.floor(workOrderHour.gettimeDone());
                         }
                     }
                 }

@@ -19,7 +19,7 @@ public class SyncNotificationToken extends SynchronizeBaseClass<Void, Integer, S
     private final String token;
 
     public SyncNotificationToken(String token) {
-        super(MaintenanceApplication.getContextOfApplication(), (SynchronizeCallback) null);
+        super(MaintenanceApplication.getContextOfApplication(), null);
         this.token = token;
     }
 

@@ -19,7 +19,7 @@ public class DetailListItem2 extends EditDetailListItem {
     }
 
     public DetailListItem2(String label, String value, Drawable dotBackground) {
-        super(0, label, value, (String) null, dotBackground, false);
+        super(0, label, value, null, dotBackground, false);
     }
 
     public DetailListItem2(String label, String value, String abbreviation, Drawable badgeBackground) {

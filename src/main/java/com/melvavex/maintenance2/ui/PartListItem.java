@@ -68,7 +68,7 @@ public class PartListItem extends BaseListItem {
         // query or setter throws.
         try {
             realm = Utility.getRealmInstance();
-            WorkOrderPart workOrderPart = (WorkOrderPart) realm.where(WorkOrderPart.class)
+            WorkOrderPart workOrderPart = realm.where(WorkOrderPart.class)
                     .equalTo("workOrderPartID", workOrderPartID)
                     .findFirst();
             if (workOrderPart != null) {

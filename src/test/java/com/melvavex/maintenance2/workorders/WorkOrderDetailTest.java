@@ -153,7 +153,7 @@ public class WorkOrderDetailTest extends WorkOrderTestBase {
         idle();
         assertNull(openEntry());
         assertFalse(WorkOrderTimer.getInstance().isRunning());
-        assertEquals(View.INVISIBLE, ((View) second.findViewById(R.id.timerView)).getVisibility());
+        assertEquals(View.INVISIBLE, second.findViewById(R.id.timerView).getVisibility());
     }
 
     private static void more(Activity detail, String entry) {
