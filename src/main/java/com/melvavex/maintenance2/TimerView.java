@@ -164,17 +164,17 @@ public class TimerView extends View {
         mPaint3.setStrokeWidth(4);
         // The minute fraction of a full turn, minus π/2, so 0 points to 12 o'clock. Screen y grows
         // downward, so angles advance clockwise. 15 minutes gives 0 rad, pointing at 3 o'clock.
-        float minutesAngle = ((float)(Math.PI * 2.0 * minutes/60.0f)) - 3.141592653589793f/2.0f;
+        float minutesAngle = ((float)(Math.PI * 2.0 * minutes/60.0f)) - (float) Math.PI/2.0f;
         canvas.drawLine(radius, radius, radius + 0.9f * radius2 * (float)Math.cos(minutesAngle), radius + 0.9f * radius2 * (float)Math.sin(minutesAngle), mPaint3);
         // The minute fraction is added so the hour hand moves between hours. 1:30 gives 1.5/12 of
         // a turn. Hours above 12 wrap because the angle is periodic.
-        float hourAngle = ((float)(Math.PI * 2.0 * ((minutes/60.0f) + hours)/12.0f)) - 3.141592653589793f/2.0f;
+        float hourAngle = ((float)(Math.PI * 2.0 * ((minutes/60.0f) + hours)/12.0f)) - (float) Math.PI/2.0f;
         canvas.drawLine(radius, radius, radius + 0.6f * radius2 * (float) Math.cos(hourAngle), radius + 0.6f * radius2 * (float) Math.sin(hourAngle), mPaint3);
         canvas.drawCircle(radius, radius, 0.2f * radius2, mPaint3);
 
         mPaint3.setColor(getResources().getColor(R.color.kColorRed));
         mPaint3.setStrokeWidth(2);
-        float secondsAngle = ((float)(Math.PI * 2.0 * seconds/60.0f)) - 3.141592653589793f/2.0f;
+        float secondsAngle = ((float)(Math.PI * 2.0 * seconds/60.0f)) - (float) Math.PI/2.0f;
         float secondsX = radius + 0.9f * radius2 * (float)Math.cos(secondsAngle);
         float secondsY = radius + 0.9f * radius2 * (float)Math.sin(secondsAngle);
         canvas.drawLine(radius, radius, secondsX, secondsY, mPaint3);
