@@ -22,7 +22,7 @@ public class BarcodeCaptureJobsTest extends TeqSteps {
         return next(new Intent(RuntimeEnvironment.getApplication(), BarcodeCaptureActivity.class).putExtra("SCAN_TYPE", type));
     }
 
-    /** Job 48: a code the camera detects, or one typed in, goes back lower-cased with the scan type. */
+    /** A code the camera detects, or one typed in, goes back lower-cased with the scan type. */
     @Test
     public void detectedOrTypedCodeReturnsLowerCasedWithItsType() {
         BarcodeCaptureActivity camera = scanner("EQUIPMENT");
@@ -40,7 +40,7 @@ public class BarcodeCaptureJobsTest extends TeqSteps {
         assertEquals("p-1001", shadowOf(typed).getResultIntent().getStringExtra("SCAN_RESULT"));
     }
 
-    /** Job 48 rules: QR codes of another kind and web links for parts are refused; an empty typed code returns nothing. */
+    /** Rules: QR codes of another kind and web links for parts are refused; an empty typed code returns nothing. */
     @Test
     public void codesOfTheWrongKindAreRefused() {
         String[][] refused = {{"EQUIPMENT", "1_METER|1|M-100"}, {"METER", "1_EQUP|1|EQ-100"}, {"PART", "https://parts.example.com/1"}};

@@ -26,7 +26,7 @@ public class CustomerEmployeeJobsTest extends TeqSteps {
         assertEquals(uri, intent.getDataString());
     }
 
-    /** Job 40: customers are searched locally and on the web; the detail calls, mails, lists contacts and related orders, refreshes and starts a service call. */
+    /** Customers are searched locally and on the web; the detail calls, mails, lists contacts and related orders, refreshes and starts a service call. */
     @Test
     public void customersAreSearchedAndTheirDetailCallsMailsAndStartsAServiceCall() throws Exception {
         MainActivity main = loginAndSync();
@@ -65,7 +65,7 @@ public class CustomerEmployeeJobsTest extends TeqSteps {
         assertEquals(1, waitForStart(WorkOrderDetailDetailEditActivity.class).getIntExtra("customerID", 0));
     }
 
-    /** Job 41: employees are searched locally and on the web; the detail calls, mails, refreshes and takes a photo that is pushed. */
+    /** Employees are searched locally and on the web; the detail calls, mails, refreshes and takes a photo that is pushed. */
     @Test
     public void employeesAreSearchedAndTheirDetailCallsMailsRefreshesAndTakesAPhoto() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -101,7 +101,7 @@ public class CustomerEmployeeJobsTest extends TeqSteps {
                 r -> r.where(Employee.class).equalTo("employeeID", 1).findFirst().getthumbnail()));
     }
 
-    /** Job 41: the employee picker lists the kind asked for and returns the chosen employee to its caller. */
+    /** The employee picker lists the kind asked for and returns the chosen employee to its caller. */
     @Test
     public void employeePickerReturnsTheChosenWorker() {
         loginAndSync();
@@ -116,7 +116,7 @@ public class CustomerEmployeeJobsTest extends TeqSteps {
         assertEquals(5, shadowOf(picker).getResultIntent().getIntExtra("employeeID", 0));
     }
 
-    /** Rules of jobs 40 and 41: a read-only user can start no service call and take no employee photo. */
+    /** Rules: a read-only user can start no service call and take no employee photo. */
     @Test
     public void readOnlyUserCanNeitherStartAServiceCallNorTakeAPhoto() {
         MainActivity main = loginAndSync("viewer", "viewer1234");

@@ -30,7 +30,7 @@ public class EquipmentJobsTest extends TeqSteps {
         return next(waitForStart(EquipmentDetailActivity.class));
     }
 
-    /** Job 35: the list searches locally, then on the web for what the device lacks. */
+    /** The list searches locally, then on the web for what the device lacks. */
     @Test
     public void equipmentListSearchesLocallyAndOnTheWeb() throws Exception {
         MainActivity main = loginAndSync();
@@ -53,7 +53,7 @@ public class EquipmentJobsTest extends TeqSteps {
         assertEquals(9, waitForStart(EquipmentDetailActivity.class).getIntExtra("equipmentID", 0));
     }
 
-    /** Job 35 and issue 10: a scanned code opens the equipment found locally, then on the server, else built from its QR code. */
+    /** A scanned code opens the equipment found locally, then on the server, else built from its QR code. */
     @Test
     public void scannedCodeFindsTheEquipmentLocallyThenOnTheServerElseItsQrCodeCreatesIt() throws Exception {
         MainActivity main = loginAndSync();
@@ -86,7 +86,7 @@ public class EquipmentJobsTest extends TeqSteps {
         assertEquals(6L, (long) store(r -> r.where(Equipment.class).count()));
     }
 
-    /** Job 36 and issue 9: a scanned meter opens its screen and the new reading reaches the server. */
+    /** A scanned meter opens its screen and the new reading reaches the server. */
     @Test
     public void scannedMeterOpensItsScreenAndTheReadingIsSent() throws Exception {
         MainActivity main = loginAndSync();
@@ -107,7 +107,7 @@ public class EquipmentJobsTest extends TeqSteps {
         assertEquals(1600, serverRow("equipmentmeters", "equipmentMeterID", 1).getLong("actualValue"));
     }
 
-    /** Job 36 rules: the server refuses a reading below the current one; the screen stays with the error. */
+    /** Rules: the server refuses a reading below the current one; the screen stays with the error. */
     @Test
     public void meterReadingBelowTheCurrentValueIsRefused() throws Exception {
         MainActivity main = loginAndSync();
@@ -125,7 +125,7 @@ public class EquipmentJobsTest extends TeqSteps {
         assertEquals(88000, serverRow("equipmentmeters", "equipmentMeterID", 2).getLong("actualValue"));
     }
 
-    /** Job 37: the detail refreshes and opens its documents, lists, map, attachments and full photo. */
+    /** The detail refreshes and opens its documents, lists, map, attachments and full photo. */
     @Test
     public void equipmentDetailRefreshesAndOpensItsDocumentsListsMapAndPhoto() throws Exception {
         MainActivity main = loginAndSync();
@@ -163,7 +163,7 @@ public class EquipmentJobsTest extends TeqSteps {
         assertNotNull(store(r -> r.where(WorkOrder.class).equalTo("workOrderID", 104).findFirst()));
     }
 
-    /** Job 38 and issue 5: the photo and the current location are stored on the equipment and pushed at the next sync; the photo stays after the sync that follows. */
+    /** The photo and the current location are stored on the equipment and pushed at the next sync; the photo stays after the sync that follows. */
     @Test
     public void equipmentPhotoAndLocationAreStoredAndPushed() throws Exception {
         MainActivity main = loginAndSync();
@@ -186,7 +186,7 @@ public class EquipmentJobsTest extends TeqSteps {
                 r -> r.where(Equipment.class).equalTo("equipmentID", 2).findFirst().getthumbnail()));
     }
 
-    /** Job 39: a new work order or service call starts from the equipment, after a warning while under warranty. */
+    /** A new work order or service call starts from the equipment, after a warning while under warranty. */
     @Test
     public void newWorkOrderFromTheEquipmentWarnsWhileUnderWarranty() throws Exception {
         server.put("equipments", new JSONObject().put("equipmentID", 1)
@@ -209,7 +209,7 @@ public class EquipmentJobsTest extends TeqSteps {
         assertFalse(order.hasExtra("employeeID"));
     }
 
-    /** Rules of jobs 36-39: a read-only user can neither change the equipment nor add work, and sees no meter or pool row. */
+    /** Rules: a read-only user can neither change the equipment nor add work, and sees no meter or pool row. */
     @Test
     public void readOnlyUserCannotChangeTheEquipment() {
         MainActivity main = loginAndSync("viewer", "viewer1234");
@@ -230,7 +230,7 @@ public class EquipmentJobsTest extends TeqSteps {
         assertFalse(rows.contains("Work order pool"));
     }
 
-    /** Rules of jobs 36 and 46: a server older than 310 offers no meter reading, one older than 325 no folder browser. */
+    /** Rules: a server older than 310 offers no meter reading, one older than 325 no folder browser. */
     @Test
     public void olderServerOffersNoMeterReadingNorFolders() {
         server.setVersion(309);

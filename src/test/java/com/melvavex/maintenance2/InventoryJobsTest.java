@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 public class InventoryJobsTest extends TeqSteps {
 
-    /** Job 42: the part list is searched locally and on the web, and a scanned code or number opens its part, fetched when unknown. */
+    /** The part list is searched locally and on the web, and a scanned code or number opens its part, fetched when unknown. */
     @Test
     public void partsAreSearchedAndAScannedCodeOrNumberOpensThePart() throws Exception {
         MainActivity main = loginAndSync();
@@ -51,7 +51,7 @@ public class InventoryJobsTest extends TeqSteps {
         assertEquals(6, waitForStart(InventoryDetailActivity.class).getIntExtra("partID", 0));
     }
 
-    /** Job 42: the part detail shows its stock per warehouse after a refresh, its attachments and its photos. */
+    /** The part detail shows its stock per warehouse after a refresh, its attachments and its photos. */
     @Test
     public void partDetailRefreshesItsStockAndOpensAttachmentsAndPhoto() throws Exception {
         MainActivity main = loginAndSync();
@@ -78,7 +78,7 @@ public class InventoryJobsTest extends TeqSteps {
         waitUntil("the photo upload", () -> server.file("image/part/1").length > 100);
     }
 
-    /** Issue 10 and job 48: Add part's continuous scanner returns its list of codes, which the part list shows. */
+    /** Add part's continuous scanner returns its list of codes, which the part list shows. */
     @Test
     public void addPartReceivesTheCodesOfThePartScanner() throws Exception {
         loginAndSync();

@@ -39,7 +39,7 @@ public class LogBookJobsTest extends TeqSteps {
         return launch(waitForStart(LogBookEntryDetailActivity.class));
     }
 
-    /** Job 43 and issue 9: the log book shows the day totals; a new entry is saved through its screen, pushed and listed. */
+    /** The log book shows the day totals; a new entry is saved through its screen, pushed and listed. */
     @Test
     public void logBookEntryIsAddedThroughItsScreenAndPushed() throws Exception {
         MainActivity main = loginWithRecentEntries();
@@ -85,7 +85,7 @@ public class LogBookJobsTest extends TeqSteps {
         return null;
     }
 
-    /** Job 43: an entry is edited, another deleted through its screen; both changes reach the server. */
+    /** An entry is edited, another deleted through its screen; both changes reach the server. */
     @Test
     public void logBookEntriesAreEditedAndDeleted() throws Exception {
         MainActivity main = loginWithRecentEntries();
@@ -112,7 +112,7 @@ public class LogBookJobsTest extends TeqSteps {
         assertTrue(rows, rows.contains("WO-101") && !rows.contains("Work order not assigned to you"));
     }
 
-    /** Job 43 rules: saving needs a work order, a start before the stop, and no second running entry on the work order. */
+    /** Rules: saving needs a work order, a start before the stop, and no second running entry on the work order. */
     @Test
     public void logBookEntryChecksItsWorkOrderAndTimes() throws Exception {
         server.put("logbookentries", new JSONObject("{logBookEntryID:4, employeeID:1, workOrderID:103, workOrderNumber:'WO-103', startDate:'2024-05-06T07:00:00Z', stopDate:'', remark:''}"));
@@ -146,7 +146,7 @@ public class LogBookJobsTest extends TeqSteps {
         assertEquals(before, (long) store(r -> r.where(LogBookEntry.class).count()));
     }
 
-    /** Job 44: with every entry closed and synced, approval pushes the log book and the server approves it. */
+    /** With every entry closed and synced, approval pushes the log book and the server approves it. */
     @Test
     public void logBookIsApprovedOnTheServer() throws Exception {
         MainActivity main = loginWithRecentEntries();
@@ -163,7 +163,7 @@ public class LogBookJobsTest extends TeqSteps {
         assertFalse(shadowOf(main).getOptionsMenu().findItem(R.id.action_approval).isEnabled());
     }
 
-    /** Job 44 rules: approval is refused while an entry runs, or while an entry waits for its new work order to be synced. */
+    /** Rules: approval is refused while an entry runs, or while an entry waits for its new work order to be synced. */
     @Test
     public void logBookApprovalIsRefusedWhileAnEntryRunsOrIsUnsynced() throws Exception {
         server.put("logbookentries", new JSONObject("{logBookEntryID:4, employeeID:1, workOrderID:103, workOrderNumber:'WO-103', startDate:'2024-05-06T07:00:00Z', stopDate:'', remark:''}"));

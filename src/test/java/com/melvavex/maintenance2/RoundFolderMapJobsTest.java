@@ -33,7 +33,7 @@ public class RoundFolderMapJobsTest extends TeqSteps {
         return null;
     }
 
-    /** Job 45 and issue 10: a scan with the current location records a round entry, which is listed and pushed; a swipe fetches the server's entries. */
+    /** A scan with the current location records a round entry, which is listed and pushed; a swipe fetches the server's entries. */
     @Test
     public void scannedRoundEntryWithLocationIsRecordedAndPushed() throws Exception {
         MainActivity main = loginAndSync();
@@ -54,7 +54,7 @@ public class RoundFolderMapJobsTest extends TeqSteps {
         assertEquals(1, serverRound("eq300").getInt("employeeID"));
     }
 
-    /** Job 45 rules: with location off the app offers its settings; declining still records the scan, without a position. */
+    /** Rules: with location off the app offers its settings; declining still records the scan, without a position. */
     @Test
     public void roundEntryWithoutLocationIsRecordedWithoutPosition() {
         MainActivity main = loginAndSync();
@@ -71,7 +71,7 @@ public class RoundFolderMapJobsTest extends TeqSteps {
         assertTrue(!Utility.hasGPSCoordinate(entry.getGpsLatitude(), entry.getGpsLongitude()));
     }
 
-    /** Job 46: a folder lists its files and folders; a folder opens another folder screen, a file downloads and opens. */
+    /** A folder lists its files and folders; a folder opens another folder screen, a file downloads and opens. */
     @Test
     public void folderBrowserOpensFoldersAndDownloadsAndOpensFiles() {
         loginAndSync();
@@ -88,7 +88,7 @@ public class RoundFolderMapJobsTest extends TeqSteps {
         assertEquals(serverFile("binary/folderfile/2"), viewed("application/pdf"));
     }
 
-    /** Job 47 and issue 5: the map screen shows one marker at the place it is given, with its name. */
+    /** The map screen shows one marker at the place it is given, with its name. */
     @Test
     public void mapShowsTheMarkerOfTheGivenPlace() {
         MapActivity map = next(new Intent(RuntimeEnvironment.getApplication(), MapActivity.class).putExtra("title", "Equipment")

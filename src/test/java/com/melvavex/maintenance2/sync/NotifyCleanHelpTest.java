@@ -40,7 +40,7 @@ import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
-/** Jobs 12-14: the cache clean, push messages and the push token, and the help page. */
+/** The cache clean, push messages and the push token, and the help page. */
 public class NotifyCleanHelpTest extends SyncTestBase {
     private static final long DAY = 24L * 60 * 60 * 1000;
 

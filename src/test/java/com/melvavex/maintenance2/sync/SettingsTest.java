@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 
-/** Jobs 49-54: the settings screen, log out, change password, reset database and the hidden diagnostics. */
+/** The settings screen, log out, change password, reset database and the hidden diagnostics. */
 public class SettingsTest extends SyncTestBase {
 
     private static ListView settings(MainActivity main) {

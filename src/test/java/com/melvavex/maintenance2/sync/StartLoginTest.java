@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1-6: app start, the start screen's routing and drawer, login, server set-up and the first sync. */
+/** App start, the start screen's routing and drawer, login, server set-up and the first sync. */
 public class StartLoginTest extends SyncTestBase {
 
     /** A device on which a work-order timer was running when the app stopped. */

@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.Function;
 
-/** Jobs 7-11: the sync chain, background and manual syncs, and the upload and download queues. */
+/** The sync chain, background and manual syncs, and the upload and download queues. */
 public class SyncChainTest extends SyncTestBase {
 
     private JSONObject serverRow(String table, String idField, int id) throws Exception {

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** Jobs 19-21: the work-order detail screen, its timer and its "More" popup. */
+/** The work-order detail screen, its timer and its "More" popup. */
 public class WorkOrderDetailTest extends WorkOrderTestBase {
 
     private static String decode(Bitmap bitmap) throws Exception {

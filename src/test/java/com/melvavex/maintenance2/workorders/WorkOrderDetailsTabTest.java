@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 22 and 24: the Details tab of a work order and a named photo as its attachment. */
+/** The Details tab of a work order and a named photo as its attachment. */
 public class WorkOrderDetailsTabTest extends WorkOrderTestBase {
 
     private static ListView detailsTab(WorkOrderDetailActivity detail) {

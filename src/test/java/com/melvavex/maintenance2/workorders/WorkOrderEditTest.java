@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** Job 23: editing a work order's fields through their pickers, and a new work order. */
+/** Editing a work order's fields through their pickers, and a new work order. */
 public class WorkOrderEditTest extends WorkOrderTestBase {
 
     private static ListView rows(Activity edit) {

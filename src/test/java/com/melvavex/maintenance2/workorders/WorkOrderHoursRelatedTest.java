@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** Jobs 33 and 34: the Hours tab with its hour lines and log book, and the related and history lists. */
+/** The Hours tab with its hour lines and log book, and the related and history lists. */
 public class WorkOrderHoursRelatedTest extends WorkOrderTestBase {
 
     private static ListView hoursTab(WorkOrderDetailActivity detail) {

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 15-18: the work-order list, its map tab, its sort and backlog options and the pool. */
+/** The work-order list, its map tab, its sort and backlog options and the pool. */
 public class WorkOrderListTest extends WorkOrderTestBase {
 
     private static final String NEW_ORDER = "{workOrderID:108,number:'WO-108',equipmentID:1,employeeSenderID:3,employeeReceiverID:1,"

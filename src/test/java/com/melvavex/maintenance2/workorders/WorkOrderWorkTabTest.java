@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** Jobs 25-32: the Work tab, adding checks, actions and parts, and the check, approval, part and action screens. */
+/** The Work tab, adding checks, actions and parts, and the check, approval, part and action screens. */
 public class WorkOrderWorkTabTest extends WorkOrderTestBase {
 
     private static ListView workTab(WorkOrderDetailActivity detail) {
