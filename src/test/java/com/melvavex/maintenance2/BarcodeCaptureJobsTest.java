@@ -15,7 +15,7 @@ import com.melvavex.maintenance2.androidbarcode.BarcodeTrackerFactory;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-public class BarcodeCaptureJobsTest extends TeqSteps {
+public class BarcodeCaptureJobsTest extends JobSteps {
 
     private static BarcodeCaptureActivity scanner(String type) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-public class CustomerEmployeeJobsTest extends TeqSteps {
+public class CustomerEmployeeJobsTest extends JobSteps {
 
     /** The call or the mail that a contact row starts. */
     private static void assertContacted(String action, String uri) {

@@ -23,7 +23,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 
-public class EquipmentJobsTest extends TeqSteps {
+public class EquipmentJobsTest extends JobSteps {
 
     private EquipmentDetailActivity openDetail(MainActivity main, String number) {
         tapRow(drawer(main, 2), number);

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-public class InventoryJobsTest extends TeqSteps {
+public class InventoryJobsTest extends JobSteps {
 
     /** The part list is searched locally and on the web, and a scanned code or number opens its part, fetched when unknown. */
     @Test

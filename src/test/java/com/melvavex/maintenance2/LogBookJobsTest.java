@@ -22,7 +22,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
-public class LogBookJobsTest extends TeqSteps {
+public class LogBookJobsTest extends JobSteps {
 
     /** The seed's two entries of tech, moved to the last days (older clean entries are purged from the device). */
     private MainActivity loginWithRecentEntries() throws Exception {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 
-public class RoundFolderMapJobsTest extends TeqSteps {
+public class RoundFolderMapJobsTest extends JobSteps {
 
     private JSONObject serverRound(String scanData) {
         JSONArray rows = server.rows("roundentries");

@@ -71,7 +71,7 @@ import java.util.function.Function;
 import javax.imageio.ImageIO;
 
 /** Shared steps of the equipment, customer, employee, inventory, log-book, round, folder, map and scan job tests. */
-abstract class TeqSteps extends JobTestBase {
+abstract class JobSteps extends JobTestBase {
 
     /** Taps a drawer entry as the user does and returns the fragment it puts in the list container. */
     @SuppressWarnings("unchecked")
