@@ -46,7 +46,7 @@ public class SyncWOInfo extends SynchronizeBaseClass<JSONArray, Integer, String>
 
     @Override
     protected String GetLastSyncDate() {
-        String sLastWOInfoSync = MobilePropertyHelper.getStringValue(realm, "lastWOInfoSyncDate");
+        String sLastWOInfoSync = MobilePropertyHelper.getStringValue(realm, "LastWOInfoSyncDate");
         // TextUtils.isEmpty covers both null and "", so either one falls back to the base date.
         if (TextUtils.isEmpty(sLastWOInfoSync)){
             return super.GetLastSyncDate();
