@@ -32,6 +32,7 @@ import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.google.android.material.snackbar.Snackbar;
 import com.melvavex.maintenance2.BaseActionBarActivity;
+import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.R;
 import com.melvavex.maintenance2.Utility;
 import com.melvavex.maintenance2.androidbarcode.ui.camera.CameraSource;
@@ -307,9 +308,9 @@ public class BarcodeCaptureActivity extends BaseActionBarActivity implements Bar
 
         Log.e(TAG, "widthPixels: " + displayMetrics.widthPixels + " -- metrics: " + displayMetrics.heightPixels);
 
-        // back-facing camera (facing 0)
+        // back-facing camera
         CameraSource.Builder builder = new CameraSource.Builder(getApplicationContext(), barcodeDetector)
-                .setFacing(0)
+                .setFacing(Camera.CameraInfo.CAMERA_FACING_BACK)
                 .setRequestedPreviewSize(displayMetrics.widthPixels, displayMetrics.heightPixels).setRequestedFps(15.0f);
 
         // Continuous focus and a 15 fps request are fixed. Only the flash mode depends on the
@@ -378,7 +379,7 @@ public class BarcodeCaptureActivity extends BaseActionBarActivity implements Bar
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode != RC_HANDLE_CAMERA_PERM && requestCode != 8) {
+        if (requestCode != RC_HANDLE_CAMERA_PERM && requestCode != Constants.PERMISSION_SCAN_BARCODE) {
             Log.d(TAG, "Got unexpected permission result: " + requestCode);
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
@@ -396,7 +397,7 @@ public class BarcodeCaptureActivity extends BaseActionBarActivity implements Bar
 
         // After a first denial the permission is asked for again at once, with request code 8.
         if (requestCode == RC_HANDLE_CAMERA_PERM) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 8);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, Constants.PERMISSION_SCAN_BARCODE);
         }
     }
 

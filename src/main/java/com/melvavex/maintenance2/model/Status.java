@@ -85,7 +85,7 @@ public class Status extends RealmObject {
      * is returned unchanged, while 0 or 0xFFFFFF become opaque white.
      */
     public int gettextcolor() {
-        return (this.getcolorForeground() == 0 || this.getcolorForeground() == 0xFFFFFF) ? 0xFFFFFFFF : this.getcolorForeground();
+        return (this.getcolorForeground() == 0 || this.getcolorForeground() == 0xFFFFFF) ? Color.WHITE : this.getcolorForeground();
     }
     /**
      * This does nothing, because the text color is derived from colorForeground. Set that instead.

@@ -2,6 +2,7 @@ package com.melvavex.maintenance2.model;
 
 import android.content.SharedPreferences;
 
+import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.MaintenanceApplication;
 
 import io.realm.Sort;
@@ -31,12 +32,12 @@ public class WorkOrderSort {
         // Defaults are due date for the first key and disabled for the others. With the defaults,
         // sortPosition is [1,0,0,2] and fieldNames is dueDateSequence, sortDueDate,
         // normalizeNumber.
-        this.AddSort(mSharedPreferences.getInt("woSortOrder1",1));
-        this.AddSort(mSharedPreferences.getInt("woSortOrder2",0));
-        this.AddSort(mSharedPreferences.getInt("woSortOrder3",0));
+        this.AddSort(mSharedPreferences.getInt("woSortOrder1",Constants.kSortOrderDueDate));
+        this.AddSort(mSharedPreferences.getInt("woSortOrder2",Constants.kSortOrderNone));
+        this.AddSort(mSharedPreferences.getInt("woSortOrder3",Constants.kSortOrderNone));
 
         // always add so the work order number is the last sort key
-        this.AddSort(2);   // add work order number
+        this.AddSort(Constants.kSortOrderNumber);   // add work order number
     }
 
     public Integer[] getSortPosition() {
@@ -68,46 +69,46 @@ public class WorkOrderSort {
     private void AddSort(int sortOrder1) {
         sortPosition.add(sortOrder1);
         switch (sortOrder1) {
-            case 0: // sort disabled
+            case Constants.kSortOrderNone: // sort disabled
                 break;
             // Only the work order number sorts descending.
-            case 2: // work order number
+            case Constants.kSortOrderNumber: // work order number
                 fieldNames.add("normalizeNumber");
                 sortAscendings.add(Sort.DESCENDING);
                 break;
-            case 3: // status
+            case Constants.kSortOrderStatus: // status
                 fieldNames.add("normalizeStatus");
                 sortAscendings.add(Sort.ASCENDING);
                 break;
-            case 4: // priority
+            case Constants.kSortOrderPriority: // priority
                 fieldNames.add("normalizePriority");
                 sortAscendings.add(Sort.ASCENDING);
                 break;
-            case 5: // gpsDistance
+            case Constants.kSortOrderNearby: // gpsDistance
                 fieldNames.add("gpsDistance");
                 sortAscendings.add(Sort.ASCENDING);
                 break;
-            case 6: //Execution Mode
+            case Constants.kSortOrderExecutionMode: //Execution Mode
                 fieldNames.add("normalizeExecutionMode");
                 sortAscendings.add(Sort.ASCENDING);
                 break;
-            case 7: //Work Sequence
+            case Constants.kSortOrderWorkSequence: //Work Sequence
                 fieldNames.add("workSequence");
                 sortAscendings.add(Sort.ASCENDING);
                 break;
-            case 8: //Division
+            case Constants.kSortOrderEquipmentDivision: //Division
                 fieldNames.add("equipment.normalizeDivision");
                 sortAscendings.add(Sort.ASCENDING);
                 break;
-            case 9: //Group
+            case Constants.kSortOrderEquipmentGroup: //Group
                 fieldNames.add("equipment.normalizeGroup");
                 sortAscendings.add(Sort.ASCENDING);
                 break;
-            case 10: //Start Date
+            case Constants.kSortOrderStartDate: //Start Date
                 fieldNames.add("sortStartDate");
                 sortAscendings.add(Sort.ASCENDING);
                 break;
-            case 1:
+            case Constants.kSortOrderDueDate:
             case 11: //Due Date
             default: // due date
                 fieldNames.add("dueDateSequence");

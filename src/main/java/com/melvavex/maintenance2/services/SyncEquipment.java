@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.ProgressBar;
 
+import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.Utility;
 import com.melvavex.maintenance2.model.AttachedFile;
 import com.melvavex.maintenance2.model.CustomData;
@@ -110,8 +111,8 @@ public class SyncEquipment extends SynchronizeBaseClass<Void, Integer, Synchroni
             }
             // Local changes not yet pushed keep their value: bit 1 GPS, bit 2 photo.
             if ((equipment.getdirtyFlag() & 1) == 0) {
-                equipment.setgpsLatitude(item.optDouble("gpsLatitude", -7.922816251426434E28));
-                equipment.setgpsLongitude(item.optDouble("gpsLongitude", -7.922816251426434E28));
+                equipment.setgpsLatitude(item.optDouble("gpsLatitude", Constants.kNullDoubleValue));
+                equipment.setgpsLongitude(item.optDouble("gpsLongitude", Constants.kNullDoubleValue));
             }
             if ((equipment.getdirtyFlag() & 2) == 0) {
                 equipment.setthumbnail(Utility.byteArrayFromJSON(item, "thumbnail"));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.ProgressBar;
 
+import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.Utility;
 import com.melvavex.maintenance2.model.InspectionRoundEntry;
 import com.melvavex.maintenance2.model.MobilePropertyHelper;
@@ -95,8 +96,8 @@ public class SyncInspectionRound extends SynchronizeBaseClass<Void, Integer, Syn
         entry.setRoundDate(Utility.dateFromJSONWithDefault(obj.isNull("roundDate") ? null : obj.getString("roundDate")));
         entry.setScanData(obj.optString("scanData"));
         entry.setIsActive(obj.optBoolean("isActive", true));
-        entry.setGpsLatitude(obj.optDouble("gpsLatitude", -7.922816251426434E28));
-        entry.setGpsLongitude(obj.optDouble("gpsLongitude", -7.922816251426434E28));
+        entry.setGpsLatitude(obj.optDouble("gpsLatitude", Constants.kNullDoubleValue));
+        entry.setGpsLongitude(obj.optDouble("gpsLongitude", Constants.kNullDoubleValue));
         entry.setDateModif(obj.optString("dateModif"));
         return id;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.ProgressBar;
 
+import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.Utility;
 import com.melvavex.maintenance2.model.Employee;
 import com.melvavex.maintenance2.model.LogBookEntry;
@@ -102,8 +103,8 @@ public class SyncLogBookEntry extends SynchronizeBaseClass<Void, Integer, Synchr
         entry.setRemark(obj.optString("remark"));
         entry.setisActive(obj.optBoolean("isActive", true));
         entry.setisDeleted(obj.optBoolean("isDeleted"));
-        entry.setgpsLatitude(obj.optDouble("gpsLatitude", -7.922816251426434E28));
-        entry.setgpsLongitude(obj.optDouble("gpsLongitude", -7.922816251426434E28));
+        entry.setgpsLatitude(obj.optDouble("gpsLatitude", Constants.kNullDoubleValue));
+        entry.setgpsLongitude(obj.optDouble("gpsLongitude", Constants.kNullDoubleValue));
         entry.setdateModif(obj.optString("dateModif"));
         return id;
     }

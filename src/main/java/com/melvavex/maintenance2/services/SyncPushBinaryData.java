@@ -141,7 +141,7 @@ public class SyncPushBinaryData  extends SynchronizeBaseClass<Void, Integer, Syn
 			}
 
 			int response = GetResponseCode(connection);
-			if (response != 200) {
+			if (response != HttpURLConnection.HTTP_OK) {
 				genericError(connection, response);
 			}
 		} finally {

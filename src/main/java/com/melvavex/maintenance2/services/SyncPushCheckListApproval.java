@@ -125,7 +125,7 @@ public class SyncPushCheckListApproval extends SynchronizeBaseClass<Void, Intege
 
 			int response = GetResponseCode(connection);
 
-			if (response == 200) {
+			if (response == HttpURLConnection.HTTP_OK) {
 				String res = getResponse(connection, response);
 				if (!TextUtils.isEmpty(res)) {
 					responseObject = new JSONObject(res);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ProgressBar;
 
+import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.Utility;
 import com.melvavex.maintenance2.model.InspectionRoundEntry;
 
@@ -128,12 +129,12 @@ public class SyncPushInspectionRound extends SynchronizeBaseClass<Void, Integer,
 		equipmentJSON.put("isActive", entry.getIsActive());
 		equipmentJSON.put("scanData", entry.getScanData());
 
-		// -7.922816251426434E28 marks an unset coordinate
-		if (entry.getGpsLatitude() != -7.922816251426434E28) {
+		// Constants.kNullDoubleValue marks an unset coordinate
+		if (entry.getGpsLatitude() != Constants.kNullDoubleValue) {
 			equipmentJSON.put("gpsLatitude", entry.getGpsLatitude());
 		}
 
-		if (entry.getGpsLongitude() != -7.922816251426434E28) {
+		if (entry.getGpsLongitude() != Constants.kNullDoubleValue) {
 			equipmentJSON.put("gpsLongitude", entry.getGpsLongitude());
 		}
 

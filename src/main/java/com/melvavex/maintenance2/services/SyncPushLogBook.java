@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ProgressBar;
 
+import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.Utility;
 import com.melvavex.maintenance2.model.LogBookEntry;
 
@@ -178,10 +179,10 @@ public class SyncPushLogBook extends SynchronizeBaseClass<Void, Integer, Synchro
         aux.put("workOrderNumber", entry.getworkOrderNumber());
         aux.put("isActive", entry.getisActive());
         aux.put("isDeleted", entry.getisDeleted());
-        // -7.922816251426434E28 marks an unset GPS coordinate
-        if (entry.getgpsLatitude() != -7.922816251426434E28)
+        // Constants.kNullDoubleValue marks an unset GPS coordinate
+        if (entry.getgpsLatitude() != Constants.kNullDoubleValue)
             aux.put("gpsLatitude", entry.getgpsLatitude());
-        if (entry.getgpsLongitude() != -7.922816251426434E28)
+        if (entry.getgpsLongitude() != Constants.kNullDoubleValue)
             aux.put("gpsLongitude", entry.getgpsLongitude());
         if (entry.getworkOrder() != null)
             aux.put("workOrderID", entry.getworkOrder().getworkOrderID());

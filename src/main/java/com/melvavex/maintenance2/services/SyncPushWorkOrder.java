@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ProgressBar;
 
+import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.Utility;
 import com.melvavex.maintenance2.model.AttachedFile;
 import com.melvavex.maintenance2.model.MobilePropertyHelper;
@@ -359,9 +360,9 @@ public class SyncPushWorkOrder extends SynchronizeBaseClass<Void,Integer,Synchro
 
         // A value exactly equal to this constant is left out of the payload; checklist values use
         // the same check.
-        if (wo.getgpsLatitude() != -7.922816251426434E28)
+        if (wo.getgpsLatitude() != Constants.kNullDoubleValue)
             objJSON.put("gpsLatitude", wo.getgpsLatitude());
-        if (wo.getgpsLongitude() != -7.922816251426434E28)
+        if (wo.getgpsLongitude() != Constants.kNullDoubleValue)
             objJSON.put("gpsLongitude", wo.getgpsLongitude());
         if (wo.getComponentTagID() > 0)
             objJSON.put("componentTagID", wo.getComponentTagID());
@@ -563,13 +564,13 @@ public class SyncPushWorkOrder extends SynchronizeBaseClass<Void,Integer,Synchro
 
         // Same constant as for GPS; each bound and the value are sent only when they differ from
         // it.
-        if (s.getnominalValue() != -7.922816251426434E28)
+        if (s.getnominalValue() != Constants.kNullDoubleValue)
             objJSON.put("nominalValue", s.getnominalValue());
-        if (s.getmaximalValue() != -7.922816251426434E28)
+        if (s.getmaximalValue() != Constants.kNullDoubleValue)
             objJSON.put("maximalValue", s.getmaximalValue());
-        if (s.getminimalValue() != -7.922816251426434E28)
+        if (s.getminimalValue() != Constants.kNullDoubleValue)
             objJSON.put("minimalValue", s.getminimalValue());
-        if (s.getvalue() != -7.922816251426434E28)
+        if (s.getvalue() != Constants.kNullDoubleValue)
             objJSON.put("value", s.getvalue());
 
         return objJSON;

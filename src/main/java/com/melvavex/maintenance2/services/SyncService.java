@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.tools.LockEvent;
 
 /**
@@ -11,7 +12,7 @@ import com.melvavex.maintenance2.tools.LockEvent;
  * request (LockEvent.set) or ten minutes, then runs a SyncTask.
  */
 public class SyncService extends Service {
-    private static final long WAIT_MS = 600000;
+    private static final long WAIT_MS = Constants.kSyncTimerInterval;
     private Thread syncThread;
 
     @Override

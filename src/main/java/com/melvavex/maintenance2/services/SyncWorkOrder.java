@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ProgressBar;
 
+import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.Utility;
 import com.melvavex.maintenance2.model.ActionCode;
 import com.melvavex.maintenance2.model.AttachedFile;
@@ -123,7 +124,7 @@ public class SyncWorkOrder extends SynchronizeBaseClass<Void, Integer, Synchroni
                 while (curItem < count) {
                     ArrayList<Integer> workOrders = new ArrayList<>();
                     int curRequestIndex = 0;
-                    while (curRequestIndex < 50 && curItem < count) {
+                    while (curRequestIndex < Constants.kSyncCountByPage && curItem < count) {
                         workOrders.add(workOrderList.get(curItem++));
                         curRequestIndex++;
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.ProgressBar;
 
+import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.Utility;
 import com.melvavex.maintenance2.model.WorkOrderCheckList;
 import com.melvavex.maintenance2.tools.InteralSyncException;
@@ -90,7 +91,7 @@ public class SyncWorkOrderCheckListPhoto extends SynchronizeBaseClass<Void, Inte
             // request the thumbnails in batches of 50 ids
             while (i < iMax) {
                 ArrayList<Integer> currentList = new ArrayList<Integer>();
-                for (int j = 0; j < 50; j++) {
+                for (int j = 0; j < Constants.kSyncCountByPage; j++) {
                     if (i < iMax) {
                         currentList.add(this.idList.get(i));
                         i = i + 1;

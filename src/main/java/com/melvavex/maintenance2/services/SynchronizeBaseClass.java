@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ProgressBar;
 
+import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.MaintenanceApplication;
 import com.melvavex.maintenance2.PasswordManager;
 import com.melvavex.maintenance2.R;
@@ -777,7 +778,7 @@ abstract public class SynchronizeBaseClass<Params, Progress, Result> extends Asy
                     ArrayList<Integer> idSampleList = new ArrayList<>();
                     // Fills batches of at most 50 ids, and shares i with the outer loop so no id
                     // is sent twice.
-                    for (int count = 0; count < 50 && i < maxITems; count++, i++) {
+                    for (int count = 0; count < Constants.kSyncCountByPage && i < maxITems; count++, i++) {
                         idSampleList.add(item.ids.get(i));
                     }
                     final JSONArray mainArray = new JSONArray(WS_GET(GetRequest(idSampleList)));

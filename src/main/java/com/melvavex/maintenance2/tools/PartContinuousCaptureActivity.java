@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ResultPoint;
 import com.melvavex.maintenance2.BaseActionBarActivity;
+import com.melvavex.maintenance2.Constants;
 import com.melvavex.maintenance2.R;
 import com.melvavex.maintenance2.Utility;
 import com.journeyapps.barcodescanner.BarcodeCallback;
@@ -268,7 +269,7 @@ public class PartContinuousCaptureActivity extends BaseActionBarActivity {
 		else {
 			if(!askedPermission) {
 				// Request code 8 must match the case in onRequestPermissionsResult.
-				ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 8);
+				ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, Constants.PERMISSION_SCAN_BARCODE);
 				askedPermission = true;
 			}
 		}
@@ -288,7 +289,7 @@ public class PartContinuousCaptureActivity extends BaseActionBarActivity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		switch (requestCode){
-			case 8:
+			case Constants.PERMISSION_SCAN_BARCODE:
 				// An empty result array means the request was interrupted; the activity stays open
 				// without starting the camera.
 				if(grantResults.length > 0){
