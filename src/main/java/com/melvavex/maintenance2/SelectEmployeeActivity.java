@@ -15,7 +15,7 @@ public class SelectEmployeeActivity extends BaseActionBarActivity {
         Intent intent = this.getIntent();
         // Missing extras give 0.
         int employeeID = intent.getIntExtra("employeeID", 0);
-        int listType = intent.getIntExtra("listType", 0);
+        int listType = intent.getIntExtra("listType", Constants.kEmployeeSearchList);
 
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = fm.findFragmentById(android.R.id.content);

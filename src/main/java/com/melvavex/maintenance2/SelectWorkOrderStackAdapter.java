@@ -191,15 +191,15 @@ public class SelectWorkOrderStackAdapter extends BaseExpandableListAdapter {
 
         // work order type: 2 service call, 3 preventive, 4 other, anything else corrective
         switch (workOrderList.gettype()) {
-            case 2:
+            case Constants.kWorkOrderTypeServiceCall:
                 viewHolder.imageViewType.setBackgroundColor(context.getResources().getColor(R.color.kColorWorkOrderTypeServiceCall, null));
                 break;
 
-            case 3:
+            case Constants.kWorkOrderTypePreventive:
                 viewHolder.imageViewType.setBackgroundColor(context.getResources().getColor(R.color.kColorWorkOrderTypePreventive, null));
                 break;
 
-            case 4:
+            case Constants.kWorkOrderTypeAnticipated:
                 viewHolder.imageViewType.setBackgroundColor(context.getResources().getColor(R.color.kColorWorkOrderTypeOther, null));
                 break;
 

@@ -199,19 +199,19 @@ public class WorkOrderCheckListDetailFragment extends ListFragmentPane {
         Boolean isNonCompliant;
         Drawable backgroundColor = null;
         // input type 0: no input
-        if(workOrderCheckList.getCheckList().getInputType() != 0) {
+        if(workOrderCheckList.getCheckList().getInputType() != Constants.kCheckListInputTypeStandard) {
             isNonCompliant = (localNonCompliantDirty)
                     ? localNonCompliant
                     : workOrderCheckList.getisNonCompliant();
             // input type 1: numeric value
-            if(workOrderCheckList.getCheckList().getInputType() == 1) {
+            if(workOrderCheckList.getCheckList().getInputType() == Constants.kCheckListInputTypeValue) {
                 double checkValue = localInputValueDirty ? localInputValue : workOrderCheckList.getvalue();
                 double minimalValue = localInputMinimalValueDirty ? localInputMinimalValue : workOrderCheckList.getminimalValue();
                 double maximalValue = localInputMaximalValueDirty ? localInputMaximalValue : workOrderCheckList.getmaximalValue();
                 // Input type 1 overrides any stored or ticked non-compliance with a range check:
                 // for example value 12 with minimum 5 and maximum 10 is non-compliant, and the "no
                 // value" marker -7.922816251426434E28 is always shown as compliant.
-                isNonCompliant = (checkValue != -7.922816251426434E28) && (checkValue < minimalValue || checkValue > maximalValue);
+                isNonCompliant = (checkValue != Constants.kNullDoubleValue) && (checkValue < minimalValue || checkValue > maximalValue);
             }
             if (getActivity() != null) {
                 backgroundColor = ResourcesCompat.getDrawable(getActivity().getResources(),
@@ -242,14 +242,14 @@ public class WorkOrderCheckListDetailFragment extends ListFragmentPane {
 
         //Values
         switch(workOrderCheckList.getCheckList().getInputType()) {
-            case 2:
+            case Constants.kCheckListInputTypeCompliancyStatus:
                 // For input type 2 the user ticks non-compliance directly; it is saved only when
                 // the box was clicked.
                 isNonCompliant = (localNonCompliantDirty) ? localNonCompliant : workOrderCheckList.getisNonCompliant();
                 items.add(new CheckBoxListItem(Utility.getString(getActivity(), R.string.non_compliant),
                         isNonCompliant, (canWrite) ? nonCompliantClick : null, canWrite));
                 break;
-            case 1:
+            case Constants.kCheckListInputTypeValue:
                 // Seeding the local value from the database makes the + and - buttons step from
                 // the stored value, even while it is not dirty.
                 if(!localInputValueDirty) localInputValue = workOrderCheckList.getvalue();
@@ -266,12 +266,12 @@ public class WorkOrderCheckListDetailFragment extends ListFragmentPane {
                     // A number shows up to six decimals ("#.######": 2.50 shows as "2.5", 3.0 as
                     // "3"); a comma from a locale's decimal separator is turned into a dot so the
                     // text matches the numeric input.
-                    String strValue = (localInputValue == -7.922816251426434E28)
+                    String strValue = (localInputValue == Constants.kNullDoubleValue)
                             ? "" : new DecimalFormat("#.######").format(localInputValue).replace(",", ".");
                     items.add(new EditValueNumericItem(kCellValue, Utility.getString(getActivity(), R.string.value),
                             strValue, strDetail, valueAddClick, valueDecreaseClick, canWrite));
                 } else {
-                    String strValue = (localInputValue != -7.922816251426434E28) ? new DecimalFormat("#.######")
+                    String strValue = (localInputValue != Constants.kNullDoubleValue) ? new DecimalFormat("#.######")
                             .format(localInputValue).replace(",", ".") : "";
                     items.add(new EditValueNumericItem(kCellValue, Utility.getString(getActivity(), R.string.value),
                             strValue, valueAddClick, valueDecreaseClick, canWrite));
@@ -436,7 +436,7 @@ public class WorkOrderCheckListDetailFragment extends ListFragmentPane {
         // Both a sign and a decimal point are accepted, so negative and fractional values can be
         // typed.
         input.setKeyListener(DigitsKeyListener.getInstance(true,true));
-        if(val != -7.922816251426434E28) {
+        if(val != Constants.kNullDoubleValue) {
             input.setText(new DecimalFormat("#.######").format(val).replace(",", "."));
         }
         input.selectAll();
@@ -455,13 +455,13 @@ public class WorkOrderCheckListDetailFragment extends ListFragmentPane {
     }
 
     private void updateNonCompliantValue(WorkOrderCheckList workOrderCheckList) {
-        if(workOrderCheckList.getCheckList().getInputType() == 1) {
+        if(workOrderCheckList.getCheckList().getInputType() == Constants.kCheckListInputTypeValue) {
             double checkValue = localInputValueDirty ? localInputValue : workOrderCheckList.getvalue();
             double minimalValue = localInputMinimalValueDirty ? localInputMinimalValue : workOrderCheckList.getminimalValue();
             double maximalValue = localInputMaximalValueDirty ? localInputMaximalValue : workOrderCheckList.getmaximalValue();
             // Non-compliance is recomputed only when a value exists and the value, minimum or
             // maximum was edited; the nominal value never affects it.
-            if(checkValue != -7.922816251426434E28 && (localInputValueDirty || localInputMinimalValueDirty || localInputMaximalValueDirty)) {
+            if(checkValue != Constants.kNullDoubleValue && (localInputValueDirty || localInputMinimalValueDirty || localInputMaximalValueDirty)) {
                 localNonCompliant = (checkValue < minimalValue || checkValue > maximalValue);
                 // The flag is marked dirty only when the result differs from the stored one, so
                 // recomputing an unchanged outcome saves nothing.
@@ -492,7 +492,7 @@ public class WorkOrderCheckListDetailFragment extends ListFragmentPane {
                 localInputValueDirty = true;
                 // From the "no value" marker the first press gives 1 (or -1 when decreasing)
                 // instead of stepping from the marker.
-                localInputValue = (localInputValue == -7.922816251426434E28) ? 1 : localInputValue + 1;
+                localInputValue = (localInputValue == Constants.kNullDoubleValue) ? 1 : localInputValue + 1;
                 updateList();
         }
     };
@@ -501,7 +501,7 @@ public class WorkOrderCheckListDetailFragment extends ListFragmentPane {
         @Override
         public void onClick(View v) {
                 localInputValueDirty = true;
-                localInputValue = (localInputValue == -7.922816251426434E28) ? -1 : localInputValue -1;
+                localInputValue = (localInputValue == Constants.kNullDoubleValue) ? -1 : localInputValue -1;
                 updateList();
         }
     };

@@ -248,10 +248,10 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
                 if (customerID > 0) {
                     serviceCallCustomer = realm.where(Customer.class).equalTo("customerID", customerID).findFirst();
                     if (serviceCallCustomer != null) {
-                        localTypeValue = 2;
+                        localTypeValue = Constants.kWorkOrderTypeServiceCall;
                     }
                 } else if (employeeID > 0) {
-                    localTypeValue = 2;
+                    localTypeValue = Constants.kWorkOrderTypeServiceCall;
                 }
 
                 // A new order defaults to the current employee as both worker and sender.
@@ -749,7 +749,7 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
         // uses the type chosen in onCreate.
         int workOrderType = workOrder == null ? localTypeValue : workOrder.gettype();
         // Service Call
-        if (workOrderType == 2) {
+        if (workOrderType == Constants.kWorkOrderTypeServiceCall) {
 
             String serviceCallType = Utility.getString(getActivity(), R.string.service_call);
             items.add(new Header2ListItem(serviceCallType));
@@ -969,7 +969,7 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
                     i.putExtra("employeeID", employeeID);
                     // Sender, receiver and worker all use the same employee picker, each with its
                     // own listType and its own result launcher.
-                    i.putExtra("listType", 1);
+                    i.putExtra("listType", Constants.kEmployeeSelectSender);
                     selectSenderLauncher.launch(i);
                 }
                 break;
@@ -987,7 +987,7 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
                     Intent i = new Intent();
                     i.setClass(getActivity(), SelectEmployeeActivity.class);
                     i.putExtra("employeeID", employeeID);
-                    i.putExtra("listType", 2);
+                    i.putExtra("listType", Constants.kEmployeeSelectReceiver);
                     selectReceiverLauncher.launch(i);
                 }
                 break;
@@ -1005,7 +1005,7 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
                     Intent i = new Intent();
                     i.setClass(getActivity(), SelectEmployeeActivity.class);
                     i.putExtra("employeeID", employeeID);
-                    i.putExtra("listType", 3);
+                    i.putExtra("listType", Constants.kEmployeeSelectWorker);
                     selectWorkerLauncher.launch(i);
                 }
                 break;
@@ -1681,15 +1681,15 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
             newOrder.setisRead(false);
             // Every new order starts as type 1. When onCreate set localTypeValue to 2 for a
             // service call, that value replaces it further down.
-            newOrder.settype(1);
+            newOrder.settype(Constants.kWorkOrderTypeCorrectif);
             newOrder.setnumber(Utility.getString(getActivity(), R.string.new_wo));
             newOrder.setNormalizeStatus("");
             newOrder.setNormalizePriority("");
             newOrder.setNormalizeExecutionMode("");
             // Each new order gets a fresh random UUID in uniqueNewID.
             newOrder.setuniqueNewID(UUID.randomUUID().toString());
-            newOrder.setgpsLatitude(-7.922816251426434E28);
-            newOrder.setgpsLongitude(-7.922816251426434E28);
+            newOrder.setgpsLatitude(Constants.kNullDoubleValue);
+            newOrder.setgpsLongitude(Constants.kNullDoubleValue);
             newOrder.setDueDateSequence(Integer.MAX_VALUE);
             // copyToRealm returns the managed object, and every later setter must act on it.
             // Changes made to newOrder after this point would not be stored.
@@ -1861,7 +1861,7 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
         }
 
         int workOrderType = workOrder == null ? localTypeValue : workOrder.gettype();
-        if (workOrderType == 2) {
+        if (workOrderType == Constants.kWorkOrderTypeServiceCall) {
             boolean isServiceCallChanged = false;
 
             WorkOrderServiceCall workOrderServiceCall = workOrder.getServiceCall();
@@ -1957,7 +1957,7 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
                 if (checkList != null) {
                     WorkOrderCheckList workOrderCheckList = SyncWorkOrder.AddCheckLists(realm, workOrder.getworkOrderID(), index,
                             it.getcheckListID(), -1, it.getSequenceIndex(),
-                            -7.922816251426434E28, 0, 0, 0, false, false,
+                            Constants.kNullDoubleValue, 0, 0, 0, false, false,
                             it.getRemark(),null, false, true,
                             UUID.randomUUID().toString());
                     // The new checklist row and the order are both marked dirty for each checklist

@@ -160,17 +160,17 @@ public class WorkOrderDetailDetailFragment extends ListFragmentFileView {
         // only types 3 and 2 switch to the preventive and service call sets.
         String customDataType="MAINT_WORK_ORDER_CORR";
         switch (order.gettype()) {
-            case 3:
+            case Constants.kWorkOrderTypePreventive:
                 drawable = Utility.getDrawable(R.drawable.circle_preventive);
                 type = Utility.getString(getActivity(), R.string.preventive);
                 customDataType="MAINT_WORK_ORDER_PREV";
                 break;
-            case 4:
+            case Constants.kWorkOrderTypeAnticipated:
                 drawable = Utility.getDrawable(R.drawable.circle_other);
                 type = Utility.getString(getActivity(), R.string.anticipated);
                 customDataType="MAINT_WORK_ORDER_CORR";
                 break;
-            case 2:
+            case Constants.kWorkOrderTypeServiceCall:
                 drawable = Utility.getDrawable(R.drawable.circle_servicecall);
                 type = Utility.getString(getActivity(), R.string.service_call);
                 customDataType="MAINT_WORK_ORDER_SVC";
@@ -189,7 +189,7 @@ public class WorkOrderDetailDetailFragment extends ListFragmentFileView {
                 break;
         }
         // Bit 1 of the info flags marks a work order under warranty
-        if((order.getBitInfo() & 1)==1){
+        if((order.getBitInfo() & Constants.kWOUnderWarranty)==Constants.kWOUnderWarranty){
             String warranty = Utility.getString(getActivity(), R.string.wo_under_warranty);
             ListItems.add(new WorkOrderWarrantyListItem(warranty));
         }
@@ -404,7 +404,7 @@ public class WorkOrderDetailDetailFragment extends ListFragmentFileView {
         }
 
         // The service call section appears only for type 2 orders that have a service call record.
-        if((order.gettype()==2) && (order.getServiceCall()!=null)){
+        if((order.gettype()==Constants.kWorkOrderTypeServiceCall) && (order.getServiceCall()!=null)){
             title = Utility.getString(getActivity(), R.string.service_call);
             ListItems.add(new Header2ListItem(title));
             WorkOrderServiceCall servCall = order.getServiceCall();

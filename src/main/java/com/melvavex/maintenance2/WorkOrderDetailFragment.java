@@ -1207,7 +1207,7 @@ public class WorkOrderDetailFragment extends Fragment {
             if (getActivity() == null)
                 return true;
             Intent intent = new Intent().setClass(getActivity(), AddWorkActivity.class);
-            intent.putExtra("addWorkType", 2);
+            intent.putExtra("addWorkType", Constants.kAddWorkActions);
 
             addWorkLauncher.launch(intent);
         } else if (item.getItemId() == R.id.action_add_parts) {
@@ -1219,7 +1219,7 @@ public class WorkOrderDetailFragment extends Fragment {
             Utility.updateCheckListConflict(realm, workOrderID);
 
             Intent intent = new Intent().setClass(getActivity(), AddWorkActivity.class);
-            intent.putExtra("addWorkType", 0);
+            intent.putExtra("addWorkType", Constants.kAddWorkChecks);
             addWorkLauncher.launch(intent);
         } else if (item.getItemId() == R.id.action_edit) {
 

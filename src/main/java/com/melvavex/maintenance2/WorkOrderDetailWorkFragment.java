@@ -193,12 +193,12 @@ public class WorkOrderDetailWorkFragment extends ListFragmentPane implements Vie
 
                 // Input type 0 gets no compliance marker. Type 1 is judged from the value against
                 // the range, and every other type uses the stored non-compliant flag.
-                if( checkList.getCheckList().getInputType() != 0 ) {
+                if( checkList.getCheckList().getInputType() != Constants.kCheckListInputTypeStandard ) {
                     double minValue = checkList.getminimalValue(), maxValue = checkList.getmaximalValue();
                     boolean hasValue = checkList.getisNonCompliant();
-                    if( checkList.getCheckList().getInputType() == 1 ) {
+                    if( checkList.getCheckList().getInputType() == Constants.kCheckListInputTypeValue ) {
                         // a value outside the min/max range is non compliant, unless no value was entered
-                        hasValue = checkList.getvalue() != -7.922816251426434E28 &&
+                        hasValue = checkList.getvalue() != Constants.kNullDoubleValue &&
                                 (checkList.getvalue() < minValue || checkList.getvalue() > maxValue);
                     }
 
@@ -296,7 +296,7 @@ public class WorkOrderDetailWorkFragment extends ListFragmentPane implements Vie
                 String uniqueID = UUID.randomUUID().toString();
                 // The value argument is the same constant updateList treats as "no value entered",
                 // so a new numeric check does not show as non-compliant.
-                WorkOrderCheckList workOrderCheckList = SyncWorkOrder.AddCheckLists(realm, this.workOrderID, Integer.MIN_VALUE, checkListID, -1, sequenceIndex, -7.922816251426434E28, 0.0, 0.0, 0.0, false, false, null, null, false, true, uniqueID);
+                WorkOrderCheckList workOrderCheckList = SyncWorkOrder.AddCheckLists(realm, this.workOrderID, Integer.MIN_VALUE, checkListID, -1, sequenceIndex, Constants.kNullDoubleValue, 0.0, 0.0, 0.0, false, false, null, null, false, true, uniqueID);
 
                 // Each check is committed in its own transaction. Bit 2 is OR'd into the work
                 // order flag so other pending bits are kept; actions use bit 4.

@@ -558,7 +558,7 @@ public class WorkOrderHourFragment extends ListFragmentEditingBase {
                 if (getActivity() != null) {
                     Intent in = new Intent().setClass(getActivity(), SelectEmployeeActivity.class);
                     in.putExtra("employeeID", employeeID);
-                    in.putExtra("listType", 3);
+                    in.putExtra("listType", Constants.kEmployeeSelectWorker);
                     selectWorkerLauncher.launch(in);
                 }
                 break;

@@ -39,7 +39,7 @@ public class WorkOrderOptionActivity extends BaseActionBarActivity {
 
         // Only request code 7 is handled here, and only the first grant result is checked. Other
         // codes go to the base class.
-        if (requestCode == 7) {
+        if (requestCode == Constants.PERMISSION_GPS) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 optionFragment.updateSortPreference();
             }

@@ -39,9 +39,9 @@ public class WorkOrderOptionFragment extends ListFragmentPane  {
 	private String sortOrderKey;
 	private DialogInterface dialogInterface;
 	private int selectedOption;
-	private int sortOrder1 = 1;
-	private int sortOrder2 = 0;
-	private int sortOrder3 = 0;
+	private int sortOrder1 = Constants.kSortOrderDueDate;
+	private int sortOrder2 = Constants.kSortOrderNone;
+	private int sortOrder3 = Constants.kSortOrderNone;
 	private Realm realm;
 
 	@Override
@@ -64,9 +64,9 @@ public class WorkOrderOptionFragment extends ListFragmentPane  {
 		SharedPreferences prefs = MaintenanceApplication.getAppSharedPreferences();
 		// Stored values are used directly as indexes into sort_order_array, so they must stay
 		// within its range.
-		sortOrder1 = prefs.getInt("woSortOrder1", 1);
-		sortOrder2 = prefs.getInt("woSortOrder2", 0);
-		sortOrder3 = prefs.getInt("woSortOrder3", 0);
+		sortOrder1 = prefs.getInt("woSortOrder1", Constants.kSortOrderDueDate);
+		sortOrder2 = prefs.getInt("woSortOrder2", Constants.kSortOrderNone);
+		sortOrder3 = prefs.getInt("woSortOrder3", Constants.kSortOrderNone);
 
 		String[] sortOrderArray = Utility.getStringArray(getActivity(),
 				R.array.sort_order_array);
@@ -169,9 +169,9 @@ public class WorkOrderOptionFragment extends ListFragmentPane  {
                 dialogInterface = dialog;
 				// Option 5 needs fine location. Without it, permissions are requested with code 7,
 				// and nothing is saved or dismissed here.
-				if( selectedOption == 5 && getActivity() != null ) {
+				if( selectedOption == Constants.kSortOrderNearby && getActivity() != null ) {
 					if( ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ) {
-						ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION}, 7);
+						ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION}, Constants.PERMISSION_GPS);
 					} else
 						updateSortPreference();
 				} else
@@ -192,21 +192,21 @@ public class WorkOrderOptionFragment extends ListFragmentPane  {
             String key = woSortKeys[i];
             // Missing keys are read as 1 here. Any other key holding the same option is reset to 0
             // so that no option is used twice.
-            if (!key.equals(sortOrderKey) && prefs.getInt(key, 1) == selectedOption) {
+            if (!key.equals(sortOrderKey) && prefs.getInt(key, Constants.kSortOrderDueDate) == selectedOption) {
                 editor = prefs.edit();
-                editor.putInt(key, 0);
+                editor.putInt(key, Constants.kSortOrderNone);
                 editor.commit();
             }
         }
         // shift sort orders up while the first one is empty
-        while (prefs.getInt("woSortOrder1", 1) == 0) {
+        while (prefs.getInt("woSortOrder1", Constants.kSortOrderDueDate) == Constants.kSortOrderNone) {
             for (int i=1; i<3; i++) {
                 editor = prefs.edit();
-                editor.putInt(woSortKeys[i-1], prefs.getInt(woSortKeys[i], 0));
+                editor.putInt(woSortKeys[i-1], prefs.getInt(woSortKeys[i], Constants.kSortOrderNone));
                 editor.commit();
             }
             editor = prefs.edit();
-            editor.putInt("woSortOrder3", 0);
+            editor.putInt("woSortOrder3", Constants.kSortOrderNone);
             editor.commit();
         }
         if (dialogInterface != null) {

@@ -433,28 +433,28 @@ public class WorkOrdersAdapter extends RealmBaseAdapter<WorkOrder> {
         String sectionGroup = null;
 
         switch (workOrderSort.getSortPosition()[0]) {
-            case 1: // sortDueDate
+            case Constants.kSortOrderDueDate:
                 sectionGroup = CreateDateGroup("sortDueDate", workOrder, workOrderSort);
                 break;
-            case 9: // group
+            case Constants.kSortOrderEquipmentGroup:
                 sectionGroup = CreateGroupGroup(workOrder, workOrderSort);
                 break;
-            case 8: // division
+            case Constants.kSortOrderEquipmentDivision:
                 sectionGroup = CreateDivisionGroup(workOrder, workOrderSort);
                 break;
-            case 10: // sortStartDate
+            case Constants.kSortOrderStartDate:
                 sectionGroup = CreateDateGroup("sortStartDate", workOrder, workOrderSort);
                 break;
-            case 6: // executionMode
+            case Constants.kSortOrderExecutionMode:
                 sectionGroup = CreateExecutionModeGroup(workOrder, workOrderSort);
                 break;
-            case 5: // distance
+            case Constants.kSortOrderNearby:
                 sectionGroup = CreateNearbyGroup(workOrder, workOrderSort);
                 break;
-            case 4: // priority.number
+            case Constants.kSortOrderPriority:
                 sectionGroup = CreatePriorityGroup(workOrder, workOrderSort);
                 break;
-            case 3: // status.number
+            case Constants.kSortOrderStatus:
                 sectionGroup = CreateStatusGroup(workOrder, workOrderSort);
                 break;
         }
@@ -602,13 +602,13 @@ public class WorkOrdersAdapter extends RealmBaseAdapter<WorkOrder> {
                             holder.imageViewType.setBackgroundColor(context.getResources().getColor(R.color.kColorWorkOrderTypeCorrectif));
                         }
                         break;
-                    case 2:
+                    case Constants.kWorkOrderTypeServiceCall:
                         holder.imageViewType.setBackgroundColor(context.getResources().getColor(R.color.kColorWorkOrderTypeServiceCall));
                         break;
-                    case 3:
+                    case Constants.kWorkOrderTypePreventive:
                         holder.imageViewType.setBackgroundColor(context.getResources().getColor(R.color.kColorWorkOrderTypePreventive));
                         break;
-                    case 4:
+                    case Constants.kWorkOrderTypeAnticipated:
                         holder.imageViewType.setBackgroundColor(context.getResources().getColor(R.color.kColorWorkOrderTypeOther));
                         break;
                 }
