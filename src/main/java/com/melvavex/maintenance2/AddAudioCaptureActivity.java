@@ -248,7 +248,7 @@ public class AddAudioCaptureActivity extends BaseActionBarActivity {
         // Request code 6 is matched in onRequestPermissionsResult, which starts recording once the
         // permission is granted.
         if (ContextCompat.checkSelfPermission(AddAudioCaptureActivity.this, android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(AddAudioCaptureActivity.this, new String[]{android.Manifest.permission.RECORD_AUDIO}, 6);
+            ActivityCompat.requestPermissions(AddAudioCaptureActivity.this, new String[]{android.Manifest.permission.RECORD_AUDIO}, Constants.PERMISSION_RECORD_AUDIO);
         } else {
             onRecord(true);
         }
@@ -400,7 +400,7 @@ public class AddAudioCaptureActivity extends BaseActionBarActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 6 matches the request made by the record button. A denial does nothing.
-        if (requestCode == 6) {
+        if (requestCode == Constants.PERMISSION_RECORD_AUDIO) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 onRecord(true);
             }

@@ -15,19 +15,19 @@ public class AddWorkActivity extends BaseActionBarActivity {
         Intent intent = getIntent();
         // 0 shows check lists and 2 shows actions, and a missing extra gives 0. Any other value
         // adds no fragment and leaves the screen empty.
-        int addWorkType = intent.getIntExtra("addWorkType", 0);
+        int addWorkType = intent.getIntExtra("addWorkType", Constants.kAddWorkChecks);
 
         FragmentManager fm = getSupportFragmentManager();
         Fragment addWorkFragment = fm.findFragmentById(android.R.id.content);
         switch (addWorkType){
-            case 0:
+            case Constants.kAddWorkChecks:
                 // On recreation the restored fragment is reused, not replaced.
                 if(!(addWorkFragment instanceof AddCheckFragment)){
                     addWorkFragment = AddCheckFragment.newInstance();
                     fm.beginTransaction().replace(android.R.id.content, addWorkFragment).commit();
                 }
                 break;
-            case 2:
+            case Constants.kAddWorkActions:
                 if(!(addWorkFragment instanceof AddActionFragment)){
                     addWorkFragment = AddActionFragment.newInstance();
                     getSupportFragmentManager().beginTransaction().replace(android.R.id.content, addWorkFragment).commit();

@@ -127,12 +127,12 @@ public class BaseActionBarActivity extends AppCompatActivity {
                 // resumes SelectFile after the grant.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED)
-                        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, 2);
+                        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}, Constants.PERMISSION_SELECT_FILE);
                     else
                         SelectFile();
                 } else {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
+                        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.PERMISSION_SELECT_FILE);
                     else
                         SelectFile();
                 }
@@ -142,7 +142,7 @@ public class BaseActionBarActivity extends AppCompatActivity {
             case R.id.take_photo:
                 // Code 1 resumes TakePicture after the grant.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
-                    ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, 1);
+                    ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, Constants.PERMISSION_CAMERA);
                 else
                     TakePicture();
                 return true;
@@ -360,19 +360,19 @@ public class BaseActionBarActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
-            case 1: {
+            case Constants.PERMISSION_CAMERA: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     this.TakePicture();
                 break;
             }
-            case 2: {
+            case Constants.PERMISSION_SELECT_FILE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     this.SelectFile();
                 break;
             }
-            case 3: {
+            case Constants.PERMISSION_OPEN_FILE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     FileCache.OpenFile(openFileLauncher, fileName, fileUrl);
@@ -380,7 +380,7 @@ public class BaseActionBarActivity extends AppCompatActivity {
                 }
                 break;
             }
-            case 4: {
+            case Constants.PERMISSION_OPEN_FILE_MANAGER: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // OpenFile also waits on code 4, because hasWriteStoragePermission requests it.
@@ -394,13 +394,13 @@ public class BaseActionBarActivity extends AppCompatActivity {
                 }
                 break;
             }
-            case 5: {
+            case Constants.PERMISSION_CALL: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     actionCall();
                 break;
             }
-            case 7: {
+            case Constants.PERMISSION_GPS: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     GPSTracker(true);
@@ -418,7 +418,7 @@ public class BaseActionBarActivity extends AppCompatActivity {
     public void actionCall(String phoneNumber) {
         this.phoneNumber = phoneNumber;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},5);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},Constants.PERMISSION_CALL);
         }
         else{
             actionCall();
@@ -499,7 +499,7 @@ public class BaseActionBarActivity extends AppCompatActivity {
             writeStoragePermissionGranted = true;
         } else {
            if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-               ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},4);
+               ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},Constants.PERMISSION_OPEN_FILE_MANAGER);
             } else {
                 writeStoragePermissionGranted = true;
             }
@@ -526,7 +526,7 @@ public class BaseActionBarActivity extends AppCompatActivity {
             // request both permissions  ACCESS_FINE_LOCATION & ACCESS_COARSE_LOCATION
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                    7);
+                    Constants.PERMISSION_GPS);
         }
         else
             GPSTracker(true);

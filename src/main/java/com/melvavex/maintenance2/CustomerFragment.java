@@ -61,7 +61,7 @@ public class CustomerFragment extends ListFragmentSearchView {
 	protected void onSearchDataOnWeb(String searchQuery, int offset) {
 
 		// Web results are requested in pages of 50, starting at offset.
-		new SyncCustomer(getActivity(), searchQuery, offset, 50, new SynchronizeCallback() {
+		new SyncCustomer(getActivity(), searchQuery, offset, Constants.kSyncCountByPage, new SynchronizeCallback() {
 
 			@Override
 			public void done(@Nullable SynchronizeOutput result) {

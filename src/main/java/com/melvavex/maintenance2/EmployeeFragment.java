@@ -33,7 +33,7 @@ public class EmployeeFragment extends ListFragmentSearchView
     {
         // Integer.MIN_VALUE as employeeID means no employee is preselected; listType 0 is the
         // plain list.
-        return init(Integer.MIN_VALUE, 0);
+        return init(Integer.MIN_VALUE, Constants.kEmployeeSearchList);
     }
 
     static public EmployeeFragment newInstance(int employeeID, int listType)
@@ -63,20 +63,20 @@ public class EmployeeFragment extends ListFragmentSearchView
             // The arguments are read here, so employeeID and listType are set before the title is
             // chosen. listType 0 leaves the title unchanged.
             employeeID = getArguments().getInt("employeeID", 0);
-            listType = getArguments().getInt("listType", 0);
+            listType = getArguments().getInt("listType", Constants.kEmployeeSearchList);
         }
 
         if (getActivity() != null)
         {
             switch (listType)
             {
-                case 1:
+                case Constants.kEmployeeSelectSender:
                     getActivity().setTitle(Utility.getString(getActivity(), R.string.sender));
                     break;
-                case 2:
+                case Constants.kEmployeeSelectReceiver:
                     getActivity().setTitle(Utility.getString(getActivity(), R.string.receiver));
                     break;
-                case 3:
+                case Constants.kEmployeeSelectWorker:
                     getActivity().setTitle(Utility.getString(getActivity(), R.string.worker));
                     break;
             }
@@ -105,7 +105,7 @@ public class EmployeeFragment extends ListFragmentSearchView
 
         switch (listType)
         {
-            case 1:
+            case Constants.kEmployeeSelectSender:
                 realmQuery.equalTo("isSender", true);
 
                 // Sender, receiver and worker lists keep employees with plantID 0 or less, plus
@@ -116,7 +116,7 @@ public class EmployeeFragment extends ListFragmentSearchView
                         .in("plantID", Utility.getPlantAllowed(_realm))
                         .endGroup();
                 break;
-            case 2:
+            case Constants.kEmployeeSelectReceiver:
                 realmQuery.equalTo("isReceiver", true);
 
                 realmQuery.beginGroup()
@@ -125,7 +125,7 @@ public class EmployeeFragment extends ListFragmentSearchView
                         .in("plantID", Utility.getPlantAllowed(_realm))
                         .endGroup();
                 break;
-            case 3:
+            case Constants.kEmployeeSelectWorker:
                 realmQuery.equalTo("isWorker", true);
 
                 realmQuery.beginGroup()
@@ -148,7 +148,7 @@ public class EmployeeFragment extends ListFragmentSearchView
     @Override protected void onSearchDataOnWeb(final String search, int page)
     {
         // Results from the web are requested in pages of 50.
-        new SyncEmployee(getActivity(), search, page, 50, new SynchronizeCallback()
+        new SyncEmployee(getActivity(), search, page, Constants.kSyncCountByPage, new SynchronizeCallback()
         {
             @Override
             public void done(SynchronizeOutput output)
@@ -209,7 +209,7 @@ public class EmployeeFragment extends ListFragmentSearchView
     {
         // Any non-zero listType is picker mode: the chosen ID goes back to the caller with
         // RESULT_OK and this activity finishes. listType 0 opens the detail screen.
-        if (listType != 0)
+        if (listType != Constants.kEmployeeSearchList)
         {
             Employee employee = adapter.getItem(position);
 

@@ -552,7 +552,7 @@ public class EquipmentFragment extends ListFragmentSearchView {
             }
         };
         // Results are requested in pages of 50.
-        new SyncEquipment(getActivity(), query, page, 50, callbackSync).execute();
+        new SyncEquipment(getActivity(), query, page, Constants.kSyncCountByPage, callbackSync).execute();
     }
 
     @Override

@@ -303,7 +303,7 @@ public class InventoryFragment extends ListFragmentSearchView {
 		};
 		//endregion
 
-		new SyncInventory(getActivity(), searchQuery, startFrom, 50, onUpdateUserDone).execute();
+		new SyncInventory(getActivity(), searchQuery, startFrom, Constants.kSyncCountByPage, onUpdateUserDone).execute();
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public abstract class ListFragmentSearchAndRefreshView extends ListFragmentFileV
      * A first page whose cache count is above this shows a warning first. For example, 501 warns
      * and 500 does not.
      */
-    private int cacheCountMax = 500;
+    private int cacheCountMax = Constants.kSyncCacheCountMax;
     private ProgressDialog webSearchProgressDialog = null;
     private ActionSearchListener listener;
 

@@ -46,7 +46,7 @@ public abstract class ListFragmentSearchView extends ListFragmentPane
      * A first page whose cache count is above this warns the user. It can be changed with
      * setCacheCountMax.
      */
-    private int cacheCountMax = 500;
+    private int cacheCountMax = Constants.kSyncCacheCountMax;
     private ProgressDialog webSearchProgressDialog = null;
 
     @Override

@@ -277,7 +277,7 @@ public class MainActivity extends BaseActionBarActivity
      */
     private java.util.Date getLastSyncDate() {
         if (lastSyncDate == null) {
-            lastSyncDate = alreadySynchronize ? new java.util.Date() : new java.util.Date(Calendar.getInstance().getTimeInMillis() - 600000);
+            lastSyncDate = alreadySynchronize ? new java.util.Date() : new java.util.Date(Calendar.getInstance().getTimeInMillis() - Constants.kSyncTimerInterval);
             alreadySynchronize = false;
         }
         return lastSyncDate;
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActionBarActivity
         Log.d("TimerSync", Long.toString(min));
         // A sync is requested when more than 10 minutes have passed or when forceSync is set.
         // Resetting lastSyncDate restarts the 10-minute window.
-        if (min > 600000 || forceSync) {
+        if (min > Constants.kSyncTimerInterval || forceSync) {
             LockEvent.getInstances().set();
             lastSyncDate = new Date();
         }
@@ -468,7 +468,7 @@ public class MainActivity extends BaseActionBarActivity
         if (!isLoaded)
             return;
         // position 10 opens the help site instead of a fragment
-        if (position == 10) {
+        if (position == Constants.HELP_WS) {
             ShowHelp();
             return;
         }
@@ -481,27 +481,27 @@ public class MainActivity extends BaseActionBarActivity
         // and settings force a full-width list.
         showDetailSection = isTwoPane;
         switch (position) {
-            case 3:
+            case Constants.INVENTORY_FRAGMENT:
                 fragment = InventoryFragment.newInstance();
                 break;
-            case 2:
+            case Constants.EQUIPMENTS_FRAGMENT:
                 fragment = EquipmentFragment.newInstance();
                 break;
-            case 4:
+            case Constants.EMPLOYEES_FRAGMENT:
                 fragment = EmployeeFragment.newInstance();
                 break;
-            case 5:
+            case Constants.CUSTOMERS_FRAGMENT:
                 fragment = CustomerFragment.newInstance();
                 break;
-            case 7:
+            case Constants.LOG_BOOK_FRAGMENT:
                 fragment = LogBookEntryFragment.newInstance();
                 showDetailSection = false;
                 break;
-            case 8:
+            case Constants.INSPECTION_ROUNDS_FRAGMENT:
                 fragment = InspectionRoundFragment.newInstance();
                 showDetailSection = false;
                 break;
-            case 9:
+            case Constants.SETTINGS_FRAGMENT:
                 fragment = new SettingsFragment();
                 showDetailSection = false;
                 break;
@@ -520,28 +520,28 @@ public class MainActivity extends BaseActionBarActivity
      */
     public void onSectionAttached(int number) {
         switch (number) {
-            case 1:
+            case Constants.WORK_ORDERS_FRAGMENT:
                 mTitle = Utility.getString(this, R.string.title_work_orders);
                 break;
-            case 2:
+            case Constants.EQUIPMENTS_FRAGMENT:
                 mTitle = Utility.getString(this, R.string.title_equipments);
                 break;
-            case 3:
+            case Constants.INVENTORY_FRAGMENT:
                 mTitle = Utility.getString(this, R.string.title_inventory);
                 break;
-            case 7:
+            case Constants.LOG_BOOK_FRAGMENT:
                 mTitle = Utility.getString(this, R.string.title_log_book);
                 break;
-            case 8:
+            case Constants.INSPECTION_ROUNDS_FRAGMENT:
                 mTitle = Utility.getString(this, R.string.title_inspection_rounds);
                 break;
-            case 4:
+            case Constants.EMPLOYEES_FRAGMENT:
                 mTitle = Utility.getString(this, R.string.title_employees);
                 break;
-            case 5:
+            case Constants.CUSTOMERS_FRAGMENT:
                 mTitle = Utility.getString(this, R.string.title_customers);
                 break;
-            case 9:
+            case Constants.SETTINGS_FRAGMENT:
                 mTitle = Utility.getString(this, R.string.work_order_options);
                 break;
         }
@@ -619,21 +619,21 @@ public class MainActivity extends BaseActionBarActivity
     public void updateSubtitle() {
         ActionBar actionBar = getSupportActionBar();
         if (mNavigationDrawerFragment != null) {
-            if (mNavigationDrawerFragment.getCurrentSelectedPosition() == 1) {
+            if (mNavigationDrawerFragment.getCurrentSelectedPosition() == Constants.WORK_ORDERS_FRAGMENT) {
                 SharedPreferences settings = MaintenanceApplication.getAppSharedPreferences();
                 String[] sortOrderArray = Utility.getStringArray(this, R.array.sort_order_array);
                 String title = "";
                 int idx;
 
-                idx = settings.getInt("woSortOrder1", 1);
+                idx = settings.getInt("woSortOrder1", Constants.kSortOrderDueDate);
                 title = sortOrderArray[idx];
 
-                idx = settings.getInt("woSortOrder2", 0);
-                if (idx != 0)
+                idx = settings.getInt("woSortOrder2", Constants.kSortOrderNone);
+                if (idx != Constants.kSortOrderNone)
                     title = String.format("%s/%s", title, sortOrderArray[idx]);
 
-                idx = settings.getInt("woSortOrder3", 0);
-                if (idx != 0)
+                idx = settings.getInt("woSortOrder3", Constants.kSortOrderNone);
+                if (idx != Constants.kSortOrderNone)
                     title = String.format("%s/%s", title, sortOrderArray[idx]);
 
                 if (actionBar != null)

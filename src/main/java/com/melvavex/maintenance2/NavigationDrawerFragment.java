@@ -72,7 +72,7 @@ public class NavigationDrawerFragment extends Fragment {
     /**
      * 1 is the first menu entry after the logo row. onCreate always overwrites it.
      */
-    private int mCurrentSelectedPosition = 1;
+    private int mCurrentSelectedPosition = Constants.WORK_ORDERS_FRAGMENT;
     private boolean mFromSavedInstanceState;
     private boolean mUserLearnedDrawer;
 
@@ -326,7 +326,7 @@ public class NavigationDrawerFragment extends Fragment {
         // Selecting the help item (position 10) neither changes the current selection
         // nor closes the drawer.
 
-        if ( position != 10 ) {
+        if ( position != Constants.HELP_WS ) {
             mCurrentSelectedPosition = position;
         }
 
@@ -334,7 +334,7 @@ public class NavigationDrawerFragment extends Fragment {
             mDrawerListView.setItemChecked(mCurrentSelectedPosition, true);
         }
 
-        if (mDrawerLayout != null && position != 10 ) {
+        if (mDrawerLayout != null && position != Constants.HELP_WS ) {
             mDrawerLayout.closeDrawer(mFragmentContainerView);
         }
 

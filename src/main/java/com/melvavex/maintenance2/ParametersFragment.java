@@ -71,9 +71,9 @@ public class ParametersFragment extends ListFragmentBase {
         if (!TextUtils.isEmpty(server_url)) // null or empty
             url = server_url;
 
-        int request_timeout = sp.getInt("server_request_timeout", 30);
+        int request_timeout = sp.getInt("server_request_timeout", Constants.kDefaultRequestTimeout);
         if (request_timeout <= 0)
-            request_timeout = 30;
+            request_timeout = Constants.kDefaultRequestTimeout;
 
         photoSize = sp.getInt("photo_size", 0);
         attachedPhotoSize = sp.getInt("attached_photo_size", photoSize);
@@ -226,9 +226,9 @@ public class ParametersFragment extends ListFragmentBase {
             });
             photoSizeDialog.show();
         } else if (position == 2) { // Timeout
-            int request_timeout = MaintenanceApplication.getUserSharedPreferences().getInt("server_request_timeout", 30);
+            int request_timeout = MaintenanceApplication.getUserSharedPreferences().getInt("server_request_timeout", Constants.kDefaultRequestTimeout);
             if (request_timeout <= 0)
-                request_timeout = 30;
+                request_timeout = Constants.kDefaultRequestTimeout;
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(Utility.getString(getActivity(), R.string.value));

@@ -708,9 +708,9 @@ public class Utility {
 
     public static int retrieveServerRequestTimeout() {
         // sec
-        int _value = MaintenanceApplication.getUserSharedPreferences().getInt("server_request_timeout", 30);
+        int _value = MaintenanceApplication.getUserSharedPreferences().getInt("server_request_timeout", Constants.kDefaultRequestTimeout);
         // Zero or negative stored values fall back to 30 seconds.
-        return _value > 0 ? _value : 30;
+        return _value > 0 ? _value : Constants.kDefaultRequestTimeout;
     }
 
     public static String retrieveServerUrlSettings() {
@@ -760,11 +760,11 @@ public class Utility {
         SharedPreferences sharedPreferences = MaintenanceApplication.getAppSharedPreferences();
         // A value of 5 in any of the three sort slots selects location sorting; the slots default
         // to 1, 0 and 0.
-        int option1 = sharedPreferences.getInt("woSortOrder1", 1);
-        int option2 = sharedPreferences.getInt("woSortOrder2", 0);
-        int option3 = sharedPreferences.getInt("woSortOrder3", 0);
+        int option1 = sharedPreferences.getInt("woSortOrder1", Constants.kSortOrderDueDate);
+        int option2 = sharedPreferences.getInt("woSortOrder2", Constants.kSortOrderNone);
+        int option3 = sharedPreferences.getInt("woSortOrder3", Constants.kSortOrderNone);
         hasLocation = false;
-        if (option1 == 5 || option2 == 5 || option3 == 5)
+        if (option1 == Constants.kSortOrderNearby || option2 == Constants.kSortOrderNearby || option3 == Constants.kSortOrderNearby)
             hasLocation = true;
         return hasLocation;
     }
@@ -800,13 +800,13 @@ public class Utility {
      * 2304x3072, and getWidth must stay in step.
      */
     private static int getHeight(int size) {
-        int result = 1024;
+        int result = Constants.kPhotoHeightSmall;
         switch (size) {
             case 1:
-                result = 2048;
+                result = Constants.kPhotoHeightMedium;
                 break;
             case 2:
-                result = 3072;
+                result = Constants.kPhotoHeightLarge;
                 break;
             default:
                 // normal size
@@ -815,13 +815,13 @@ public class Utility {
     }
 
     private static int getWidth(int size) {
-        int result = 768;
+        int result = Constants.kPhotoWidthSmall;
         switch (size) {
             case 1:
-                result = 1496;
+                result = Constants.kPhotoWidthMedium;
                 break;
             case 2:
-                result = 2304;
+                result = Constants.kPhotoWidthLarge;
                 break;
             default:
                 // normal size
@@ -1071,7 +1071,7 @@ public class Utility {
             if (googleAPI.isUserResolvableError(result)) {
                 // The resolution result comes back to obj's onActivityResult with request code
                 // 9000. The method still returns false after showing the dialog.
-                Dialog dialog = googleAPI.getErrorDialog(obj, result, 9000);
+                Dialog dialog = googleAPI.getErrorDialog(obj, result, Constants.PLAY_SERVICES_RESOLUTION_REQUEST);
                 if (dialog != null) {
                     dialog.show();
                 }
@@ -1137,19 +1137,19 @@ public class Utility {
             // The first readable section wins, in this priority order; 9 is used when no listed
             // permission is granted.
             if (hasPermission(realm, "MNTN_READ"))
-                return 1;
+                return Constants.WORK_ORDERS_FRAGMENT;
             else if (hasPermission(realm, "EQUP_READ"))
-                return 2;
+                return Constants.EQUIPMENTS_FRAGMENT;
             else if (hasPermission(realm, "PART_READ"))
-                return 3;
+                return Constants.INVENTORY_FRAGMENT;
             else if (hasPermission(realm, "EMPL_READ"))
-                return 4;
+                return Constants.EMPLOYEES_FRAGMENT;
             else if (hasPermission(realm, "CUST_READ"))
-                return 5;
+                return Constants.CUSTOMERS_FRAGMENT;
             else if (hasPermission(realm, "EMPL_INSPECTION_ROUND"))
-                return 8;
+                return Constants.INSPECTION_ROUNDS_FRAGMENT;
             else
-                return 9;
+                return Constants.SETTINGS_FRAGMENT;
         } finally {
             closeRealmInstance(realm);
         }
@@ -1431,7 +1431,7 @@ public class Utility {
         boolean result;
         // A point has no coordinate when both values equal this large negative value or both are
         // exactly zero.
-        if (lat == -7.922816251426434E28 && lng == -7.922816251426434E28)
+        if (lat == Constants.kNullDoubleValue && lng == Constants.kNullDoubleValue)
             result = false;
         else if (lat == 0 && lng == 0)
             result = false;
