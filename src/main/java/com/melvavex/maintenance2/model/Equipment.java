@@ -177,8 +177,7 @@ public class Equipment extends RealmObject implements com_melvavex_maintenance2_
      * unparsable, the result is whatever default Utility.dateFromJSONWithDefault supplies.
      */
     public Date getlastDateModif() {
-        Date dt = Utility.dateFromJSONWithDefault(getdateModif());
-        return dt;
+        return Utility.dateFromJSONWithDefault(getdateModif());
     }
 
     /* The value is always derived from dateModif. */

@@ -712,10 +712,10 @@ public class Migration implements RealmMigration {
                     .addField("isActive", boolean.class);
 
             // WorkOrder
-            RealmObjectSchema workOrderListSchema = schema.get("WorkOrder");
-            if (workOrderListSchema != null) {
-                workOrderListSchema.addField("departmentID", int.class);
-                workOrderListSchema.addField("resourceID", int.class);
+            RealmObjectSchema workOrderSchema = schema.get("WorkOrder");
+            if (workOrderSchema != null) {
+                workOrderSchema.addField("departmentID", int.class);
+                workOrderSchema.addField("resourceID", int.class);
             }
 
             oldVersion++;
@@ -724,9 +724,9 @@ public class Migration implements RealmMigration {
         if (oldVersion == 17) {
 
             // WorkOrder
-            RealmObjectSchema workOrderListSchema = schema.get("WorkOrder");
-            if (workOrderListSchema != null) {
-                workOrderListSchema.addField("bitInfo", int.class);
+            RealmObjectSchema workOrderSchema = schema.get("WorkOrder");
+            if (workOrderSchema != null) {
+                workOrderSchema.addField("bitInfo", int.class);
             }
 
             // Equipment
@@ -1147,13 +1147,13 @@ public class Migration implements RealmMigration {
                         });
 
                 // CheckList
-                RealmObjectSchema equipmentSchema = schema.get("CheckList");
-                if (equipmentSchema != null) {
-                    equipmentSchema.addField("normalizeName", String.class)
+                RealmObjectSchema checkListSchema = schema.get("CheckList");
+                if (checkListSchema != null) {
+                    checkListSchema.addField("normalizeName", String.class)
                             .transform(obj -> {
                                 obj.set("normalizeName", Utility.StripAccentLowerCase(obj.getString("name")));
                             });
-                    equipmentSchema.addField("normalizeNumber", String.class)
+                    checkListSchema.addField("normalizeNumber", String.class)
                             .transform(obj -> {
                                 obj.set("normalizeNumber", Utility.StripAccentLowerCase(obj.getString("number")));
                             });
@@ -1475,8 +1475,7 @@ public class Migration implements RealmMigration {
         try {
             Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse("1970-01-01 00:00:00");
             if (d != null) {
-                d = Utility.convertLocalDateToGmt(d);
-                return d;
+                return Utility.convertLocalDateToGmt(d);
             }
         }
         catch (ParseException e) {

@@ -123,27 +123,27 @@ public class SyncPushInspectionRound extends SynchronizeBaseClass<Void, Integer,
 	}
 
 	private JSONObject getInspectionRoundEntryJSON(InspectionRoundEntry entry) throws JSONException {
-		JSONObject equipmentJSON = new JSONObject();
-		equipmentJSON.put("roundEntryID", entry.getRoundEntryID());
-		equipmentJSON.put("employeeID", entry.getEmployeeID());
-		equipmentJSON.put("isActive", entry.getIsActive());
-		equipmentJSON.put("scanData", entry.getScanData());
+		JSONObject entryJSON = new JSONObject();
+		entryJSON.put("roundEntryID", entry.getRoundEntryID());
+		entryJSON.put("employeeID", entry.getEmployeeID());
+		entryJSON.put("isActive", entry.getIsActive());
+		entryJSON.put("scanData", entry.getScanData());
 
 		// Constants.kNullDoubleValue marks an unset coordinate
 		if (entry.getGpsLatitude() != Constants.kNullDoubleValue) {
-			equipmentJSON.put("gpsLatitude", entry.getGpsLatitude());
+			entryJSON.put("gpsLatitude", entry.getGpsLatitude());
 		}
 
 		if (entry.getGpsLongitude() != Constants.kNullDoubleValue) {
-			equipmentJSON.put("gpsLongitude", entry.getGpsLongitude());
+			entryJSON.put("gpsLongitude", entry.getGpsLongitude());
 		}
 
-		equipmentJSON.put("roundDate", Utility.stringDateToJSON(entry.getRoundDate()));
+		entryJSON.put("roundDate", Utility.stringDateToJSON(entry.getRoundDate()));
 
 		if (!TextUtils.isEmpty(entry.getUniqueNewID()))
-			equipmentJSON.put("uniqueNewID", entry.getUniqueNewID());
+			entryJSON.put("uniqueNewID", entry.getUniqueNewID());
 
-		return equipmentJSON;
+		return entryJSON;
 	}
 
 }

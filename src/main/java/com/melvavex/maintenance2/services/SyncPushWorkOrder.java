@@ -172,12 +172,11 @@ public class SyncPushWorkOrder extends SynchronizeBaseClass<Void,Integer,Synchro
                         // One failed order makes the whole run return null, but orders already
                         // committed stay committed and the loop goes on with the rest.
                         syncSuccess = false;
-                        final WorkOrder tmpWO = wo;
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm)
                             {
-                                tmpWO.setErrorMessage(currentErrorMessage);
+                                wo.setErrorMessage(currentErrorMessage);
                             }
                         });
                     }

@@ -99,8 +99,8 @@ public class SyncWoRefresh extends SynchronizeBaseClass <Void, Integer, Synchron
                 publishProgressEx(progress = progress + 10); // 20
                 realm.beginTransaction();
                 // remove the existing refreshes of the same mode (previous works or not)
-                RealmResults<WoRefresh> woStatuses = realm.where(WoRefresh.class).equalTo("modeType", ((isPreviousWork()) ? 1 : 0)).findAll();
-                woStatuses.deleteAllFromRealm();
+                RealmResults<WoRefresh> woRefreshes = realm.where(WoRefresh.class).equalTo("modeType", ((isPreviousWork()) ? 1 : 0)).findAll();
+                woRefreshes.deleteAllFromRealm();
                 realm.commitTransaction();
 
                 publishProgressEx(progress = progress + 10); // 30

@@ -204,8 +204,7 @@ public class SyncWorkOrder extends SynchronizeBaseClass<Void, Integer, Synchroni
                 wo.setlastDateSearch(Utility.dateFromJSONWithDefault(dateSync));
             }
             if (!obj.isNull("dueDate")) {
-                Date dtTmp = Utility.dateFromJSONWithDefault(obj.getString("dueDate"));
-                wo.setdtDueDate(dtTmp);
+                wo.setdtDueDate(Utility.dateFromJSONWithDefault(obj.getString("dueDate")));
             } else {
                 wo.setdtDueDate(Utility.getDefaultDate());
             }
@@ -319,10 +318,9 @@ public class SyncWorkOrder extends SynchronizeBaseClass<Void, Integer, Synchroni
                 wo.setisRead(wo.getisLocked() || obj.getBoolean("isRead"));
                 wo.setisActive(obj.getBoolean("isActive"));
                 if (!obj.isNull("lockingProcedureID")) {
-                    LockingProcedure tmp = realm.where(LockingProcedure.class)
+                    wo.setlockingProcedure(realm.where(LockingProcedure.class)
                             .equalTo("lockingProcedureID", obj.getInt("lockingProcedureID"))
-                            .findFirst();
-                    wo.setlockingProcedure(tmp);
+                            .findFirst());
                 }
                 if (TextUtils.isEmpty(obj.getString("realisationDate")) || obj.isNull("realisationDate")) {
                     wo.setdtRealisationDate(Utility.getDefaultDate());
@@ -332,8 +330,7 @@ public class SyncWorkOrder extends SynchronizeBaseClass<Void, Integer, Synchroni
                 wo.setdateModif(obj.getString("dateModif"));
 
                 if (!obj.isNull("openDate")) {
-                    Date dtOpened = Utility.dateFromJSONWithDefault(obj.getString("openDate"));
-                    wo.setdtOpenDate(dtOpened);
+                    wo.setdtOpenDate(Utility.dateFromJSONWithDefault(obj.getString("openDate")));
                 } else {
                     wo.setdtOpenDate(Utility.getDefaultDate());
                 }
@@ -649,11 +646,11 @@ public class SyncWorkOrder extends SynchronizeBaseClass<Void, Integer, Synchroni
                                                     String uniqueNewID) {
 
         Log.d("MobileService", "Adding - WorkOrderCheckList [" + workOrderCheckListID + "]");
-        // Despite its name, this flag is true when no transaction is open yet. The method then
-        // opens and commits its own transaction; otherwise it joins the caller's transaction and
-        // leaves the commit to the caller.
-        final boolean isInTransaction = !db.isInTransaction();
-        if (isInTransaction) {
+        // This flag is true when no transaction is open yet. The method then opens and commits
+        // its own transaction; otherwise it joins the caller's transaction and leaves the commit
+        // to the caller.
+        final boolean ownsTransaction = !db.isInTransaction();
+        if (ownsTransaction) {
             db.beginTransaction();
         }
 
@@ -737,7 +734,7 @@ public class SyncWorkOrder extends SynchronizeBaseClass<Void, Integer, Synchroni
             check.setdirtyFlag(bStrict ? 0 : check.getdirtyFlag());
         }
 
-        if (isInTransaction) {
+        if (ownsTransaction) {
             db.commitTransaction();
         }
 

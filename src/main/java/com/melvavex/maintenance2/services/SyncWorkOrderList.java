@@ -184,9 +184,9 @@ public class SyncWorkOrderList extends SynchronizeBaseClass<Void, Integer, Synch
             }
 
             // Update Cause
-            Cause Cause = realm.where(Cause.class).equalTo("causeID", jsonObject.optInt("causeID", -1)).findFirst();
-            if (Cause != null) {
-                workOrderList.setCause(Cause);
+            Cause cause = realm.where(Cause.class).equalTo("causeID", jsonObject.optInt("causeID", -1)).findFirst();
+            if (cause != null) {
+                workOrderList.setCause(cause);
             }
 
             realm.commitTransaction();

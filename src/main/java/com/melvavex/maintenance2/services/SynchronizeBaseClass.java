@@ -546,8 +546,7 @@ abstract public class SynchronizeBaseClass<Params, Progress, Result> extends Asy
                 importedFile.setname(jsonFile.getString("name"));
                 importedFile.seturl(jsonFile.getString("url"));
                 importedFile.setdateModif(jsonFile.getString("dateModif"));
-                Date lastDateModif = Utility.dateFromJSONWithDefault(jsonFile.getString("dateModif"));
-                importedFile.setlastDateModif(lastDateModif);
+                importedFile.setlastDateModif(Utility.dateFromJSONWithDefault(jsonFile.getString("dateModif")));
                 if (jsonFile.has("dirtyFlag")) {
                     importedFile.setdirtyFlag(jsonFile.getInt("dirtyFlag"));
                 }
@@ -666,15 +665,13 @@ abstract public class SynchronizeBaseClass<Params, Progress, Result> extends Asy
         }
         argument.append("</list>");
 
-        String returnValue = String.format(Locale.getDefault(), "data/%s?xmlArgs=<params>%s<sort>%s</sort><bare>0</bare></params>", GetMultipleRequestKey(), argument.toString(), "NUMBER");
-        return returnValue;
+        return String.format(Locale.getDefault(), "data/%s?xmlArgs=<params>%s<sort>%s</sort><bare>0</bare></params>", GetMultipleRequestKey(), argument.toString(), "NUMBER");
     }
 
     protected String GetRequest(String q, int p, int c) {
         // %d follows the default locale, so page and row count are written with that locale's
         // digits.
-        String returnValue = String.format(Locale.getDefault(), "data/%s?xmlArgs=<params><page>%d</page><cpage>%d</cpage><bare>0</bare><q>%s</q></params>", GetMultipleRequestKey(), p, c, q);
-        return returnValue;
+        return String.format(Locale.getDefault(), "data/%s?xmlArgs=<params><page>%d</page><cpage>%d</cpage><bare>0</bare><q>%s</q></params>", GetMultipleRequestKey(), p, c, q);
     }
 
     void setProgressMax(int max) {

@@ -32,10 +32,10 @@ public class UploadFile extends Job {
      */
     private static List<String> queueList = Collections.synchronizedList(new ArrayList<String>());
 
-    public static final int DOWNLOAD_PRIORITY = 4;
+    public static final int UPLOAD_PRIORITY = 4;
 
     public UploadFile(int id, String type, int retryCount) {
-        this(id, type, retryCount, DOWNLOAD_PRIORITY);
+        this(id, type, retryCount, UPLOAD_PRIORITY);
     }
 
     public UploadFile(int id, String type, int retryCount, int priority) {

@@ -98,11 +98,11 @@ public class HourListItem extends BaseListItem {
                 }
 
                 // Set Value
-                final int hoursTotal = (int) hour.gettimeDone();
+                final int totalMinutes = (int) hour.gettimeDone();
                 // timeDone is read as minutes and truncated to int, e.g. 135 gives 02:15.
-                final int hour_ = hoursTotal / 60;
-                final int minutes = hoursTotal % 60;
-                String formatted = String.format(Locale.getDefault(), "%02d:%02d", hour_, minutes);
+                final int hours = totalMinutes / 60;
+                final int minutes = totalMinutes % 60;
+                String formatted = String.format(Locale.getDefault(), "%02d:%02d", hours, minutes);
                 holder.textViewValue.setText(formatted);
 
                 if (enabled) {

@@ -29,13 +29,13 @@ public class LockingProcedureListItem extends BaseListItem {
 
     @Override
     public View getView(LayoutInflater inflater, View convertView, ViewGroup parent) {
-        AttachedFileViewHolder holder;
+        ViewHolder holder;
 
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.list_item_locking_procedure, parent, false);
 
             // Initialize new View Holder
-            holder = new AttachedFileViewHolder();
+            holder = new ViewHolder();
             holder.textViewLabel = convertView.findViewById(R.id.textViewLabel);
             holder.textViewDetail = convertView.findViewById(R.id.textViewDetail);
 
@@ -44,7 +44,7 @@ public class LockingProcedureListItem extends BaseListItem {
         } else {
             // The cast holds only if the recycled view was inflated by this class. The adapter
             // keeps such views apart by view type.
-            holder = (AttachedFileViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         // Set item ID
@@ -72,7 +72,7 @@ public class LockingProcedureListItem extends BaseListItem {
     /**
      * Public, so code holding the view's tag can read the id of the row.
      */
-    public class AttachedFileViewHolder {
+    public class ViewHolder {
         TextView textViewLabel;
         TextView textViewDetail;
         public int id;

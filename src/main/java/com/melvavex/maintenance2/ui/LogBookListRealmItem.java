@@ -32,16 +32,16 @@ public class LogBookListRealmItem extends BaseListItem {
     /**
      * elapsedTime is null here, so the first draw computes it from the entry's dates.
      */
-    public LogBookListRealmItem(LogBookEntry logBookEntryID) {
-        SetItemValue(logBookEntryID, null, true);
+    public LogBookListRealmItem(LogBookEntry logBookEntry) {
+        SetItemValue(logBookEntry, null, true);
     }
 
-    public LogBookListRealmItem(LogBookEntry logBookEntryID, String elapsedTime, boolean enable) {
-        SetItemValue(logBookEntryID, elapsedTime, enable);
+    public LogBookListRealmItem(LogBookEntry logBookEntry, String elapsedTime, boolean enable) {
+        SetItemValue(logBookEntry, elapsedTime, enable);
     }
 
-    private void SetItemValue(LogBookEntry logBookEntryID, String elapsedTime, boolean enable) {
-        this.logBookEntry = logBookEntryID;
+    private void SetItemValue(LogBookEntry logBookEntry, String elapsedTime, boolean enable) {
+        this.logBookEntry = logBookEntry;
         this.elapsedTime = elapsedTime;
         this.isEnabled = enable;
     }

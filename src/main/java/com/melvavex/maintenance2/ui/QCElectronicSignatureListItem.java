@@ -11,8 +11,8 @@ import com.melvavex.maintenance2.Utility;
  */
 public class QCElectronicSignatureListItem extends ElectronicSignatureListItem {
 
-    public QCElectronicSignatureListItem(String labelString, String valueString, boolean enabled, boolean valueVisible) {
-        super(labelString, valueString, enabled, valueVisible);
+    public QCElectronicSignatureListItem(String labelString, String valueString, boolean verified, boolean enabled) {
+        super(labelString, valueString, verified, enabled);
     }
 
     @Override
