@@ -223,8 +223,7 @@ public class BaseActionBarActivity extends AppCompatActivity {
      */
     private void TakePicture(){
         try {
-            String action = MediaStore.ACTION_IMAGE_CAPTURE;
-            Intent intent = new Intent(action);
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (intent.resolveActivity(getPackageManager()) != null) {
                 File imageFile = getImageFile();
                 if (imageFile != null) {
@@ -271,9 +270,7 @@ public class BaseActionBarActivity extends AppCompatActivity {
     }
 
     protected File getImageFile(){
-        File returnValue = null;
-        returnValue = new File(this.getExternalFilesDir(null), "camera_picture.jpg");
-        return returnValue;
+        return new File(this.getExternalFilesDir(null), "camera_picture.jpg");
     }
 
     /**

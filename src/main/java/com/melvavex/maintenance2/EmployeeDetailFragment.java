@@ -155,9 +155,9 @@ public class EmployeeDetailFragment extends ListFragmentFileView implements View
     @Override
     protected void onUpdateList()
     {
-        Employee array = realm.where(Employee.class).equalTo("employeeID", employeeID).findFirst();
+        Employee employee = realm.where(Employee.class).equalTo("employeeID", employeeID).findFirst();
         // If the employee is not in the database, the current adapter stays as it is.
-        if (array == null)
+        if (employee == null)
         {
             return;
         }
@@ -165,7 +165,7 @@ public class EmployeeDetailFragment extends ListFragmentFileView implements View
         List<BaseListItem> values = new ArrayList<>();
 
         // add main information
-        values.add(new EmployeeBigListItem(array.getfirstName() + " " + array.getlastName(), array.getnumber(), array.getthumbnail(), EmployeeDetailFragment.this));
+        values.add(new EmployeeBigListItem(employee.getfirstName() + " " + employee.getlastName(), employee.getnumber(), employee.getthumbnail(), EmployeeDetailFragment.this));
 
         // * icons
 
@@ -189,10 +189,10 @@ public class EmployeeDetailFragment extends ListFragmentFileView implements View
 
         // * add information
 
-        values.add(new EditDetailListItem(Utility.getString(getActivity(), R.string.phone1), array.getphone1(), phone_icon, !TextUtils.isEmpty(array.getphone1()), Constants.EListItemAction.PHONE));
-        values.add(new EditDetailListItem(Utility.getString(getActivity(), R.string.phone2), array.getphone2(), phone_icon, !TextUtils.isEmpty(array.getphone2()), Constants.EListItemAction.PHONE));
-        values.add(new EditDetailListItem(Utility.getString(getActivity(), R.string.mobile), array.getmobile(), phone_icon, !TextUtils.isEmpty(array.getmobile()), Constants.EListItemAction.PHONE));
-        values.add(new EditDetailListItem(Utility.getString(getActivity(), R.string.email), array.getemail(), mail_icon, !TextUtils.isEmpty(array.getemail()), Constants.EListItemAction.EMAIL));
+        values.add(new EditDetailListItem(Utility.getString(getActivity(), R.string.phone1), employee.getphone1(), phone_icon, !TextUtils.isEmpty(employee.getphone1()), Constants.EListItemAction.PHONE));
+        values.add(new EditDetailListItem(Utility.getString(getActivity(), R.string.phone2), employee.getphone2(), phone_icon, !TextUtils.isEmpty(employee.getphone2()), Constants.EListItemAction.PHONE));
+        values.add(new EditDetailListItem(Utility.getString(getActivity(), R.string.mobile), employee.getmobile(), phone_icon, !TextUtils.isEmpty(employee.getmobile()), Constants.EListItemAction.PHONE));
+        values.add(new EditDetailListItem(Utility.getString(getActivity(), R.string.email), employee.getemail(), mail_icon, !TextUtils.isEmpty(employee.getemail()), Constants.EListItemAction.EMAIL));
 
         setListAdapter(new WorkOrderDetailArrayAdapter(getActivity(), values));
     }
@@ -200,13 +200,13 @@ public class EmployeeDetailFragment extends ListFragmentFileView implements View
     @Override
     public void onClick(View v)
     {
-        Employee array = realm.where(Employee.class).equalTo("employeeID", employeeID).findFirst();
-        if (array == null)
+        Employee employee = realm.where(Employee.class).equalTo("employeeID", employeeID).findFirst();
+        if (employee == null)
         {
             return;
         }
 
-        if (array.getoriginalPhoto() != null)
+        if (employee.getoriginalPhoto() != null)
         {
             return;
         }
@@ -217,31 +217,31 @@ public class EmployeeDetailFragment extends ListFragmentFileView implements View
         }
     }
 
-    void SetPhoto(Bitmap bitmap, int quality)
+    void SetPhoto(Bitmap bitmap, int rotationAngle)
     {
         if (bitmap == null)
         {
             return;
         }
 
-        // Both images are built from the same bitmap and quality. A missing employee leaves the
-        // database untouched, but the list is still refreshed.
-        Employee array = realm.where(Employee.class).equalTo("employeeID", employeeID).findFirst();
+        // Both images are built from the same bitmap and rotation angle. A missing employee
+        // leaves the database untouched, but the list is still refreshed.
+        Employee employee = realm.where(Employee.class).equalTo("employeeID", employeeID).findFirst();
 
-        if (array != null)
+        if (employee != null)
         {
-            byte[] bytes = BitmapUtils.CompressImage(bitmap, quality);
+            byte[] bytes = BitmapUtils.CompressImage(bitmap, rotationAngle);
 
-            byte[] thumbnail = BitmapUtils.CompressThumbnail(bitmap, quality);
+            byte[] thumbnail = BitmapUtils.CompressThumbnail(bitmap, rotationAngle);
 
             // Thumbnail, full photo and dirty flag change in one transaction, so they are stored
             // together.
             realm.beginTransaction();
 
-            array.setthumbnail(thumbnail);
-            array.setoriginalPhoto(bytes);
+            employee.setthumbnail(thumbnail);
+            employee.setoriginalPhoto(bytes);
             // mark the photo as changed
-            array.setdirtyFlag(array.getdirtyFlag() | 2);
+            employee.setdirtyFlag(employee.getdirtyFlag() | 2);
 
             realm.commitTransaction();
 

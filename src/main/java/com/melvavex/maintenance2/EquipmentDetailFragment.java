@@ -195,7 +195,6 @@ public class EquipmentDetailFragment extends ListFragmentFileView implements Vie
 		// not assigned.
 		Equipment equipment = realm.where(Equipment.class).equalTo("equipmentID", equipmentID).findFirst();
 		List<BaseListItem> items = new ArrayList<>();
-		BaseListItem item;
 
 		if (equipment == null)
 			return;
@@ -260,9 +259,8 @@ public class EquipmentDetailFragment extends ListFragmentFileView implements Vie
 
         if (equipment.getlockingProcedures().size() > 0) {
             items.add(new Header2ListItem(Utility.getString(getActivity(), R.string.lockingProcedures)));
-            for (LockingProcedure name : equipment.getlockingProcedures().where().sort("number", Sort.ASCENDING).findAll()) {
-                item = new LockingProcedureListItem(name.getnumber(), name.getname(), name.getlockingProcedureID());
-                items.add(item);
+            for (LockingProcedure lockingProcedure : equipment.getlockingProcedures().where().sort("number", Sort.ASCENDING).findAll()) {
+                items.add(new LockingProcedureListItem(lockingProcedure.getnumber(), lockingProcedure.getname(), lockingProcedure.getlockingProcedureID()));
             }
         }
 
@@ -672,14 +670,14 @@ public class EquipmentDetailFragment extends ListFragmentFileView implements Vie
 	/**
 	 * Method that updates the equipment photo and thumbnail.
 	 */
-	public void SetPhoto(Bitmap originalPhoto, int compressFactor) {
-		// The full image and the thumbnail use the same compression factor. LockEvent and the list
+	public void SetPhoto(Bitmap originalPhoto, int rotationAngle) {
+		// The full image and the thumbnail use the same rotation angle. LockEvent and the list
 		// refresh run even when the equipment is not found.
 		if ((originalPhoto != null)) {
 			Equipment equipment = realm.where(Equipment.class).equalTo("equipmentID", equipmentID).findFirst();
 			if (equipment != null) {
-				byte[] originalToSave = BitmapUtils.CompressImage(originalPhoto, compressFactor);
-				byte[] thumbToSave = BitmapUtils.CompressThumbnail(originalPhoto, compressFactor);
+				byte[] originalToSave = BitmapUtils.CompressImage(originalPhoto, rotationAngle);
+				byte[] thumbToSave = BitmapUtils.CompressThumbnail(originalPhoto, rotationAngle);
 
 				realm.beginTransaction();
 

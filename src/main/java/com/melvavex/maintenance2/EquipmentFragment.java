@@ -64,9 +64,7 @@ public class EquipmentFragment extends ListFragmentSearchView {
     }
 
     public static EquipmentFragment newInstance() {
-        EquipmentFragment fragment;
-        fragment = new EquipmentFragment();
-        return fragment;
+        return new EquipmentFragment();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -259,9 +260,8 @@ public class EquipmentMeterDetailFragment extends ListFragmentEditingBase {
             alertDialogBuilder.setNegativeButton(Utility.getString(getActivity(), R.string.cancel), null);
             // Enter key validates the value
             alertDialogBuilder.setOnKeyListener((dialog, keyCode, event) -> {
-                // 66 is the Enter key code. Enter applies the value the same way the OK button
-                // does.
-                if (keyCode == 66) {
+                // Enter applies the value the same way the OK button does.
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     dialog.cancel();
                     localMeterValue = Long.parseLong(input.getText().toString());
                     localMeterDirty = true;

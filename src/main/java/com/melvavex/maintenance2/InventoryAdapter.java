@@ -30,8 +30,8 @@ public class InventoryAdapter  extends RealmBaseAdapter<PartCatalog> implements 
     private int selectedID = -1;
     private ArrayList selectedPartID;
 
-    void setSelectedID(int equipmentID) {
-        this.selectedID = equipmentID;
+    void setSelectedID(int partID) {
+        this.selectedID = partID;
     }
 
     InventoryAdapter(RealmResults<PartCatalog> realmResults, ArrayList<Integer> _selectedPartID) {
@@ -49,7 +49,6 @@ public class InventoryAdapter  extends RealmBaseAdapter<PartCatalog> implements 
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final View result;
         ViewHolder holder;
 
         if (convertView == null) {
@@ -64,18 +63,16 @@ public class InventoryAdapter  extends RealmBaseAdapter<PartCatalog> implements 
             // The tint is applied only when a row view is first inflated. Recycled views keep it.
             holder.imageViewChecked.getDrawable().setColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP);
 
-            result = convertView;
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
-            result = convertView;
         }
 
         PartCatalog part = getItem(position);
 
         // A missing item returns the view without rebinding it.
         if (part == null) {
-            return result;
+            return convertView;
         }
 
         // Both branches set the background because recycled views keep the previous row's color.

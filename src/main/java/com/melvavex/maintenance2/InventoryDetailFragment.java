@@ -321,7 +321,7 @@ public class InventoryDetailFragment extends ListFragmentFileView implements Vie
      * Stores a compressed original and a thumbnail on the part and marks it changed; a null image
      * changes nothing.
      */
-    void SetPhoto(Bitmap image, int width) {
+    void SetPhoto(Bitmap image, int rotationAngle) {
 
         if ( image == null ) return;
 
@@ -329,10 +329,10 @@ public class InventoryDetailFragment extends ListFragmentFileView implements Vie
         if( part != null )
         {
             // Create the original file
-            byte[] imageArray = BitmapUtils.CompressImage( image, width );
+            byte[] imageArray = BitmapUtils.CompressImage( image, rotationAngle );
 
             // Create the thumbnail
-            byte[] thumbnailArray = BitmapUtils.CompressThumbnail( image, width );
+            byte[] thumbnailArray = BitmapUtils.CompressThumbnail( image, rotationAngle );
 
             realm.beginTransaction();
             {

@@ -619,12 +619,12 @@ public class LogBookEntryDetailFragment extends ListFragmentEditingBase {
      * The local edit always wins. A stored date equal to the default placeholder counts as unset,
      * so this returns null rather than the placeholder.
      */
-    private Date getDate(Date one, Date two) {
-        if (one != null)
-            return one;
+    private Date getDate(Date localDate, Date storedDate) {
+        if (localDate != null)
+            return localDate;
 
-        if (two != null && !two.equals(Utility.getDefaultDate()))
-            return two;
+        if (storedDate != null && !storedDate.equals(Utility.getDefaultDate()))
+            return storedDate;
 
         return null;
     }

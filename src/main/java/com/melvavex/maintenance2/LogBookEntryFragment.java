@@ -170,7 +170,7 @@ public class LogBookEntryFragment
                     }
                     // Integer division truncates each entry separately. For example, 119999 ms
                     // gives 1 minute, and two 90-second entries total 2 minutes, not 3.
-                    long totalElapsedminutes = (tStop - tStart) / 60000;
+                    long entryElapsedMinutes = (tStop - tStart) / 60000;
 
                     // is new header ?
                     if (!itemDate.equals(currentDate)) {
@@ -183,13 +183,13 @@ public class LogBookEntryFragment
                     }
                     // The header label is rewritten after every entry, so it ends up holding the
                     // sum for its whole day.
-                    totalHeaderMinutes += totalElapsedminutes;
-                    totalElapsedMinutes += totalElapsedminutes;
+                    totalHeaderMinutes += entryElapsedMinutes;
+                    totalElapsedMinutes += entryElapsedMinutes;
                     if (hcli != null)
                         hcli.setElapsedTime(Utility.FormatTime(totalHeaderMinutes));
 
                     // The item shows only this entry's own minutes, not the running total.
-                    LogBookListRealmItem li = new LogBookListRealmItem(entry, Utility.FormatTime(totalElapsedminutes), isWriteAllowed);
+                    LogBookListRealmItem li = new LogBookListRealmItem(entry, Utility.FormatTime(entryElapsedMinutes), isWriteAllowed);
                     items.add(li);
                 }
             }
