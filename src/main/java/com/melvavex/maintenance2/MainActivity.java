@@ -556,7 +556,7 @@ public class MainActivity extends BaseActionBarActivity
             workManager.cancelAllWorkByTag("HelpSite");
 
             OneTimeWorkRequest synchronizeHelp = WorkerBase.SyncItem(WorkerHelpSite.class, "HelpSite");
-            WorkContinuation syncOrdersWorkWorkerChainer = workManager.beginWith(synchronizeHelp);
+            WorkContinuation helpSiteWorkChain = workManager.beginWith(synchronizeHelp);
 
             // observe the help site work and open the returned URL once it succeeds
             LiveData<WorkInfo> synchronizeHelpWorkLiveData = workManager.getWorkInfoByIdLiveData(synchronizeHelp.getId());
@@ -593,7 +593,7 @@ public class MainActivity extends BaseActionBarActivity
             });
             // Enqueued after the observer is attached. LiveData still delivers the latest state
             // either way.
-            syncOrdersWorkWorkerChainer.enqueue();
+            helpSiteWorkChain.enqueue();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -178,14 +178,14 @@ public class RelatedHistoryFragment extends ListFragmentPane implements SearchVi
      */
     private RealmResults<WorkOrder> getWorkOrder(String filter) {
         try {
-            RealmQuery<WorkOrder> key = realm.where(WorkOrder.class)
+            RealmQuery<WorkOrder> query = realm.where(WorkOrder.class)
                     .equalTo("equipment.equipmentID", equipmentID)
                     .equalTo("isActive", false);
 
             if (!TextUtils.isEmpty(filter)) {
                 // The group keeps the ORs together, so they are ANDed as one clause with the
                 // equipment and isActive conditions.
-                key
+                query
                         .beginGroup()
                         .contains("smallRemark", filter)
                         .or()
@@ -203,7 +203,7 @@ public class RelatedHistoryFragment extends ListFragmentPane implements SearchVi
                         .endGroup();
             }
 
-            return key
+            return query
                     .sort("dtRealisationDate", Sort.DESCENDING)
                     .findAll();
         } catch (Exception ex) {

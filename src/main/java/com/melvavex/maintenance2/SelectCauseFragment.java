@@ -38,10 +38,10 @@ public class SelectCauseFragment extends ListFragmentRealmBase {
         }
 
         setHasOptionsMenu(true);
-        loadExecutionModes();
+        loadCauses();
     }
 
-    private void loadExecutionModes() {
+    private void loadCauses() {
         // Causes are listed in ascending order of their number.
         RealmResults<Cause> realmResult = realm.where(Cause.class).sort("number").findAll();
         adapter = new SelectCauseAdapter(realmResult, causeID);

@@ -109,10 +109,10 @@ public class SelectDepartmentResourceFragment extends Fragment implements Expand
 
         try {
             if (getActivity() != null) {
-                ArrayList<GroupContainer> allWorkOrderQuery = PrepareData();
+                ArrayList<GroupContainer> groups = PrepareData();
                 // The empty view shows only when there are no groups.
-                emptyView.setVisibility((allWorkOrderQuery.size() == 0) ? View.VISIBLE : View.GONE);
-                SelectDepartmentResourceAdapter adapter = new SelectDepartmentResourceAdapter(getActivity(), allWorkOrderQuery, departmentResourceID);
+                emptyView.setVisibility((groups.size() == 0) ? View.VISIBLE : View.GONE);
+                SelectDepartmentResourceAdapter adapter = new SelectDepartmentResourceAdapter(getActivity(), groups, departmentResourceID);
                 listView.setAdapter(adapter);
                 int count = adapter.getGroupCount();
                 // All groups start expanded.
@@ -139,13 +139,13 @@ public class SelectDepartmentResourceFragment extends Fragment implements Expand
 
         // Sorting by plantID keeps each plant's rows together, so the loop opens one group per
         // plantID.
-        RealmResults<DepartmentResource> query1 = query.sort(new String[]{"plantID", "number"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING}).findAll();
+        RealmResults<DepartmentResource> departmentResources = query.sort(new String[]{"plantID", "number"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING}).findAll();
 
         // The first row opens a group unless its plantID is -9999.
         int lastPlantID = -9999;
         String plant = null;
 
-        for (DepartmentResource d : query1) {
+        for (DepartmentResource d : departmentResources) {
             if (d.getPlantID() != lastPlantID) {
                 lastPlantID = d.getPlantID();
                 // A plantID of 0 or less is labelled "all plants". An empty name falls back to the
@@ -158,7 +158,7 @@ public class SelectDepartmentResourceFragment extends Fragment implements Expand
                 }
                 GroupContainer groupContainer = new GroupContainer(TextUtils.isEmpty(plant) ? Utility.getString(getActivity(), R.string.empty_resource) : plant);
                 // Each group's children are re-queried for that plant, sorted by number.
-                groupContainer.setChild(query1.where().equalTo("isActive", true).equalTo("plantID", lastPlantID).sort("number", Sort.ASCENDING).findAll());
+                groupContainer.setChild(departmentResources.where().equalTo("isActive", true).equalTo("plantID", lastPlantID).sort("number", Sort.ASCENDING).findAll());
                 resultList.add(groupContainer);
             }
         }

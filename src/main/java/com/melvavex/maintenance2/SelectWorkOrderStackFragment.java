@@ -401,17 +401,17 @@ public class SelectWorkOrderStackFragment extends Fragment
 
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        int number = longToInt(id);
+        int workOrderID = longToInt(id);
 
         // Non-positive IDs, including the Integer.MIN_VALUE parse failure, leave the selection
         // unchanged and return false, so the click is not consumed.
-        if (number <= 0) return false;
-        if (listSelectedWorkOrderListID.contains(number)) {
+        if (workOrderID <= 0) return false;
+        if (listSelectedWorkOrderListID.contains(workOrderID)) {
             // The cast to Integer makes this call remove(Object), which removes the matching ID;
             // passing the int would call remove(int) and remove by list index instead.
-            listSelectedWorkOrderListID.remove((Integer) number);
+            listSelectedWorkOrderListID.remove((Integer) workOrderID);
         } else
-            listSelectedWorkOrderListID.add(number);
+            listSelectedWorkOrderListID.add(workOrderID);
 
         if (getActivity() instanceof SelectWorkOrderStackActivity) {
             ActionBar actionBar = ((SelectWorkOrderStackActivity) getActivity()).getSupportActionBar();

@@ -130,11 +130,9 @@ public class SettingsFragment extends ListFragmentBase {
 
         // Stays "Unknown" if the package lookup fails.
         String fullVersionName = "Unknown";
-        String versionName;
         try {
             PackageInfo pInfo = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
-            versionName = pInfo.versionName;
-            fullVersionName = versionName;
+            fullVersionName = pInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -209,12 +207,8 @@ public class SettingsFragment extends ListFragmentBase {
      * must have run first, since itemToSync and adapter are used without a null check.
      */
     private void updateCount() {
-        String numberStr;
-        int countDirty = SynchronizeDatabase.getInstance(getActivity()).countOfItemsDataDirty();
-
-        countItemToSync = countDirty;
-        numberStr = Integer.toString(countItemToSync);
-        itemToSync.setValueString(numberStr);
+        countItemToSync = SynchronizeDatabase.getInstance(getActivity()).countOfItemsDataDirty();
+        itemToSync.setValueString(Integer.toString(countItemToSync));
 
         if (woToSync != null)
             woToSync.setValueString(Integer.toString(SynchronizeDatabase.getWoToSync()));

@@ -434,7 +434,6 @@ public class Utility {
      */
     public static Date getTimerTimeGMT() {
         // Truncates the current instant to the whole minute; 10:42:37.512 becomes 10:42:00.000.
-        Date currentLocalTime = new Date();
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
@@ -498,13 +497,13 @@ public class Utility {
         // Locally created rows get negative ids that go down from the current minimum. With no
         // negative id yet the result is -1; with a minimum of -3 it is -4. Positive ids are never
         // handed out here.
-        Number maxValue = realm
+        Number minValue = realm
                 .where(table.getClass())
                 .min(field);
-        if (maxValue == null || maxValue.intValue() >= 0)
+        if (minValue == null || minValue.intValue() >= 0)
             return -1;
 
-        return maxValue.intValue() - 1;
+        return minValue.intValue() - 1;
     }
 
     /**
@@ -960,7 +959,6 @@ public class Utility {
     }
 
     static void showSynchronizeError(Context context, String error) {
-        String _error = error;
         String message = formattedDateGMT(new Date());
         message += " [Synchronize] error:" + error;
         // The error goes to the diagnostic file before the dialog, so it is kept even when the
@@ -971,7 +969,7 @@ public class Utility {
             new AlertDialog.Builder(context)
                     .setCancelable(false)
                     .setTitle(getString(context, R.string.error))
-                    .setMessage(_error)
+                    .setMessage(error)
                     .setPositiveButton(getString(context, R.string.ok), null)
                     .show();
         } catch (Exception ex) {
@@ -1209,11 +1207,8 @@ public class Utility {
     }
 
     public static URL getSafeUrl(String url) throws MalformedURLException {
-        URL result;
         // Only spaces are escaped; other characters are passed to URL as they are.
-        String u2 = url.replace(" ", "%20");
-        result = new URL(u2);
-        return result;
+        return new URL(url.replace(" ", "%20"));
     }
 
     public static String getUrlEncode(String s) {
@@ -1283,9 +1278,9 @@ public class Utility {
     }
 
     static boolean isTablet(Context context) {
-        int screenLayout = context.getResources().getConfiguration().smallestScreenWidthDp;
+        int smallestWidthDp = context.getResources().getConfiguration().smallestScreenWidthDp;
         // 600dp smallest width is the tablet threshold.
-        return screenLayout >= 600;
+        return smallestWidthDp >= 600;
     }
 
     public static boolean isWebLink(String url) {
@@ -1340,7 +1335,6 @@ public class Utility {
      * when the work order or the part is missing.
      */
     public static boolean AddPart(Realm realm, int workOrderID, int partID, ScannedPartBarcode barcode, Double qty) {
-        boolean result = true;
         WorkOrder workOrder = realm.where(WorkOrder.class).equalTo("workOrderID", workOrderID).findFirst();
         PartCatalog part = realm.where(PartCatalog.class).equalTo("partID", partID).findFirst();
         // workOrder is mandatory
@@ -1377,7 +1371,7 @@ public class Utility {
         // Runs after the commit because it opens its own transaction. Realm does not allow nested
         // transactions, so moving this call inside would throw.
         ManagePartTransaction(realm, workOrderID, partID, barcode, qty);
-        return result;
+        return true;
     }
 
     private static void ManagePartTransaction(Realm realm, int workOrderID, int partID, ScannedPartBarcode barcode, double qty) {

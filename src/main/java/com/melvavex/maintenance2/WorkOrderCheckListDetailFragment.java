@@ -197,7 +197,7 @@ public class WorkOrderCheckListDetailFragment extends ListFragmentPane {
 
         List<BaseListItem> items = new ArrayList<>();
         Boolean isNonCompliant;
-        Drawable backgroundColor = null;
+        Drawable complianceDrawable = null;
         // input type 0: no input
         if(workOrderCheckList.getCheckList().getInputType() != Constants.kCheckListInputTypeStandard) {
             isNonCompliant = (localNonCompliantDirty)
@@ -214,7 +214,7 @@ public class WorkOrderCheckListDetailFragment extends ListFragmentPane {
                 isNonCompliant = (checkValue != Constants.kNullDoubleValue) && (checkValue < minimalValue || checkValue > maximalValue);
             }
             if (getActivity() != null) {
-                backgroundColor = ResourcesCompat.getDrawable(getActivity().getResources(),
+                complianceDrawable = ResourcesCompat.getDrawable(getActivity().getResources(),
                         isNonCompliant ? R.drawable.rounded_corners_non_compliant_selected
                                 : R.drawable.rounded_corners_non_compliant, null);
             }
@@ -224,11 +224,11 @@ public class WorkOrderCheckListDetailFragment extends ListFragmentPane {
         //CheckList
         if(Utility.WSVersion() >= 315) {
             items.add(new CheckListHeaderItem(this, workOrderCheckList.getCheckList().getdescription(),
-                    workOrderCheckList.getCheckList().getnumber(), isDone, isEditable ? doneClick : null, backgroundColor,
+                    workOrderCheckList.getCheckList().getnumber(), isDone, isEditable ? doneClick : null, complianceDrawable,
                     workOrderCheckList.getWorkOrderCheckListID(), (isEditable), false, workOrderCheckList.getthumbnail()));
         } else {
             items.add(new CheckListItem(workOrderCheckList.getCheckList().getdescription(),
-                    workOrderCheckList.getCheckList().getnumber(), isDone, isEditable ? doneClick : null, backgroundColor,
+                    workOrderCheckList.getCheckList().getnumber(), isDone, isEditable ? doneClick : null, complianceDrawable,
                     workOrderCheckList.getWorkOrderCheckListID(), (isEditable), false, false));
         }
 
@@ -445,13 +445,13 @@ public class WorkOrderCheckListDetailFragment extends ListFragmentPane {
         // There is no OK button: a value is committed only by Enter through this listener, and
         // Cancel discards it.
         builder.setOnKeyListener(listener);
-        AlertDialog dialogBuilder = builder.create();
-        if(dialogBuilder.getWindow() != null)
-            dialogBuilder.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        dialogBuilder.setOnDismissListener(dialog -> LockScreen(false));
+        AlertDialog alertDialog = builder.create();
+        if(alertDialog.getWindow() != null)
+            alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        alertDialog.setOnDismissListener(dialog -> LockScreen(false));
         LockScreen(true);
-        dialogBuilder.setCanceledOnTouchOutside(false);
-        dialogBuilder.show();
+        alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.show();
     }
 
     private void updateNonCompliantValue(WorkOrderCheckList workOrderCheckList) {

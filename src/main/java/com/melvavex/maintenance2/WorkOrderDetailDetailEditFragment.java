@@ -559,7 +559,6 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
             // Without a scan, the row shows "GENERAL-" plus the equipment number, for example
             // "GENERAL-P100". After a scan it shows component-tag.
             String sComponentTag =  equipment != null ? String.format("GENERAL-%s", equipment.getnumber()) : "";
-            int idx = kCellComponentTag;
             if (localComponentTagID > 0) {
                 sComponentTag = String.format("%s-%s", localComponent, localTag);
             }
@@ -574,7 +573,7 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
             }
             qrcodeDrawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             String sComponentTagTitle = Utility.getString(getActivity(), R.string.component);
-            EditDetailListItem item2 = new EditDetailListItem(idx, sComponentTagTitle, sComponentTag, qrcodeDrawable, localEquipmentID > 0, Constants.EListItemAction.UNKNOWN);
+            EditDetailListItem item2 = new EditDetailListItem(kCellComponentTag, sComponentTagTitle, sComponentTag, qrcodeDrawable, localEquipmentID > 0, Constants.EListItemAction.UNKNOWN);
             items.add(item2);
 
             Employee sender = null;
@@ -766,18 +765,18 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
 
             String sRequestedBy = Utility.getString(getActivity(), R.string.requestby);
             String sRequestedByValue = localRequestedBy == null ? (workOrder == null ? null : (workOrder.getServiceCall() == null ? null : workOrder.getServiceCall().getrequestedBy())) : localRequestedBy;
-            EditNoteListItem itemRequestedByDate = new EditNoteListItem(kServiceCallCellRequestedBy, sRequestedBy, sRequestedByValue, serviceCallEdit);
-            items.add(itemRequestedByDate);
+            EditNoteListItem itemRequestedBy = new EditNoteListItem(kServiceCallCellRequestedBy, sRequestedBy, sRequestedByValue, serviceCallEdit);
+            items.add(itemRequestedBy);
 
             String sEmail = Utility.getString(getActivity(), R.string.email);
             String sEmailValue = localEmail == null ? (workOrder == null ? null : (workOrder.getServiceCall() == null ? null : workOrder.getServiceCall().getemail())) : localEmail;
-            EditNoteListItem itemEmailDate = new EditNoteListItem(kServiceCallCellEmail, sEmail, sEmailValue, serviceCallEdit);
-            items.add(itemEmailDate);
+            EditNoteListItem itemEmail = new EditNoteListItem(kServiceCallCellEmail, sEmail, sEmailValue, serviceCallEdit);
+            items.add(itemEmail);
 
             String sPhone = Utility.getString(getActivity(), R.string.phone);
             String sPhoneValue = localPhone == null ? (workOrder == null ? null : (workOrder.getServiceCall() == null ? null : workOrder.getServiceCall().getphone())) : localPhone;
-            EditNoteListItem itemPhoneDate = new EditNoteListItem(kServiceCallCellPhone, sPhone, sPhoneValue, serviceCallEdit);
-            items.add(itemPhoneDate);
+            EditNoteListItem itemPhone = new EditNoteListItem(kServiceCallCellPhone, sPhone, sPhoneValue, serviceCallEdit);
+            items.add(itemPhone);
         }
 
         // Supervision
@@ -818,8 +817,8 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
             realisationDate = workOrder == null ? null : workOrder.getdtRealisationDate();
         }
         String sCompletionDateValue = Utility.getLayoutDate(realisationDate, withUTC);
-        EditDetailListItem itemInspectionDate = new EditDetailListItem(kSupervisionCellCompletionDate, sCompletionDateTime, sCompletionDateValue, sSupervisionEdit);
-        items.add(itemInspectionDate);
+        EditDetailListItem itemCompletionDate = new EditDetailListItem(kSupervisionCellCompletionDate, sCompletionDateTime, sCompletionDateValue, sSupervisionEdit);
+        items.add(itemCompletionDate);
 
         String sDiagnosis = Utility.getString(getActivity(), R.string.diagnosis);
         String sDiagnosisValue = localDiagnosis == null ? (workOrder == null ? null : workOrder.getdiagnosis()) : localDiagnosis;
@@ -1635,7 +1634,6 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
      */
     @Override
     protected boolean onSaveEditingFragment() {
-        boolean ok = true;
         WorkOrder workOrder = realm.where(WorkOrder.class).equalTo("workOrderID", workOrderID).findFirst();
 
         // This is just a safety check and cant really happen but Android Studio has trouble discovering that
@@ -1928,7 +1926,7 @@ public class WorkOrderDetailDetailEditFragment extends ListFragmentEditingBase {
             getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         }
-        return ok;
+        return true;
     }
 
     @Override

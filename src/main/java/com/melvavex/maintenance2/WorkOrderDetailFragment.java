@@ -452,7 +452,6 @@ public class WorkOrderDetailFragment extends Fragment {
      * date converted to local time, or on today when there is none.
      */
     private void closeWorkOrder() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         LayoutInflater inflater = LayoutInflater.from(getContext());
         final View layout = inflater.inflate(R.layout.date_picker_view, null);
         final DatePicker datePicker = (DatePicker) layout.findViewById(R.id.date_picker);
@@ -1461,8 +1460,7 @@ public class WorkOrderDetailFragment extends Fragment {
         final int attachedFileID = Utility.getFreeIndex(realm, newAttachFile, "attachFileID");
         newAttachFile.setattachFileID(attachedFileID);
         newAttachFile.setUniqueNewID(UUID.randomUUID().toString());
-        String url = finalFileName;
-        newAttachFile.seturl(url);
+        newAttachFile.seturl(finalFileName);
         newAttachFile.setname(fileTitle);
         newAttachFile.setbinaryData(fileStream);
         newAttachFile.setdirtyFlag(1);

@@ -273,7 +273,6 @@ public class WorkOrderDetailHourFragment extends ListFragmentRealmBase {
 
     private String getNotApprovedLogBook(Realm realm,int workOrderID){
 
-        String ret = "00:00";
         long minutes = 0;
 
         RealmResults<LogBookEntry> logBookEntries = realm.where(LogBookEntry.class)
@@ -302,8 +301,7 @@ public class WorkOrderDetailHourFragment extends ListFragmentRealmBase {
 
         // Hours are not capped. For example, 135 minutes gives "02:15" and 6000 minutes gives
         // "100:00".
-        ret = String.format("%02d:%02d", minutes / 60, minutes % 60);
-        return ret;
+        return String.format("%02d:%02d", minutes / 60, minutes % 60);
     }
 
     private final BroadcastReceiver SynchronizeSuccessNotification = new BroadcastReceiver() {

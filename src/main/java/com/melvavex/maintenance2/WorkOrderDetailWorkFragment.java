@@ -189,23 +189,23 @@ public class WorkOrderDetailWorkFragment extends ListFragmentPane implements Vie
                 if (checkList.getCheckList() == null)
                     continue;
 
-                Drawable checkListComment = null;
+                Drawable complianceDrawable = null;
 
                 // Input type 0 gets no compliance marker. Type 1 is judged from the value against
                 // the range, and every other type uses the stored non-compliant flag.
                 if( checkList.getCheckList().getInputType() != Constants.kCheckListInputTypeStandard ) {
                     double minValue = checkList.getminimalValue(), maxValue = checkList.getmaximalValue();
-                    boolean hasValue = checkList.getisNonCompliant();
+                    boolean isNonCompliant = checkList.getisNonCompliant();
                     if( checkList.getCheckList().getInputType() == Constants.kCheckListInputTypeValue ) {
                         // a value outside the min/max range is non compliant, unless no value was entered
-                        hasValue = checkList.getvalue() != Constants.kNullDoubleValue &&
+                        isNonCompliant = checkList.getvalue() != Constants.kNullDoubleValue &&
                                 (checkList.getvalue() < minValue || checkList.getvalue() > maxValue);
                     }
 
                     // Example for type 1 with min 10 and max 20: a value of 25 selects the
                     // non-compliant drawable, and 15 selects the plain one.
                     if( getActivity() != null )
-                        checkListComment = hasValue ?
+                        complianceDrawable = isNonCompliant ?
                             ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.rounded_corners_non_compliant_selected, null) :
                             ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.rounded_corners_non_compliant, null);
                 }
@@ -220,7 +220,7 @@ public class WorkOrderDetailWorkFragment extends ListFragmentPane implements Vie
                 // supervisor verification and no quality control ID; otherwise null is passed.
                 CheckListItem checkListItem = new CheckListItem( checkList.getCheckList().getname(), commentText,
                         checkList.getisDone(), (isActive && checkList.getSupervisorVerifiedID() <= 0 && checkList.getQualityControlID() <= 0 ) ? this : null,
-                        checkListComment, checkList.getWorkOrderCheckListID(), true, true, Utility.getEquipmentFullName(checkList.getEquipment()),
+                        complianceDrawable, checkList.getWorkOrderCheckListID(), true, true, Utility.getEquipmentFullName(checkList.getEquipment()),
                         checkList.getIsUpdateConflict(), checkList.getSupervisorVerifiedID() > 0, checkList.getQualityControlID() > 0);
                 items.add(checkListItem);
             }
@@ -241,8 +241,8 @@ public class WorkOrderDetailWorkFragment extends ListFragmentPane implements Vie
             for(WorkOrderAction action : actions){
                 // The third flag is false when the current employee is a helper with sequence
                 // above 1.
-                ActionListItem partItem = new ActionListItem(action.getWorkOrderActionID(), true, !isHelpersOnly(), true);
-                items.add(partItem);
+                ActionListItem actionItem = new ActionListItem(action.getWorkOrderActionID(), true, !isHelpersOnly(), true);
+                items.add(actionItem);
             }
         }
 

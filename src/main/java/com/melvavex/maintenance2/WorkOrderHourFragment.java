@@ -420,13 +420,13 @@ public class WorkOrderHourFragment extends ListFragmentEditingBase {
                     value, canChangeHours));
         }
 
-        Date strDate = null;
+        Date doneDate = null;
         if (localDoneDate != null) {
-            strDate = localDoneDate;
+            doneDate = localDoneDate;
         } else if (hour != null) {
-            strDate = hour.getdtDoneDate();
+            doneDate = hour.getdtDoneDate();
         }
-        value = Utility.getLayoutDate(strDate, withUTC);
+        value = Utility.getLayoutDate(doneDate, withUTC);
         list.add(new EditDetailListItem(kCellDoneDate,
                 Utility.getString(getActivity(), R.string.date),
                 value, isActive));

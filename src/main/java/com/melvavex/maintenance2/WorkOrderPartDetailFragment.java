@@ -222,7 +222,7 @@ public class WorkOrderPartDetailFragment extends ListFragmentPane {
 
         final PartCatalog part = workOrderPart.getPart();
         // Edit controls are enabled only when the screen is active and MNTN_PART is granted.
-        final boolean isDataComplete = isActive && Utility.hasPermission(realm, "MNTN_PART");
+        final boolean canEdit = isActive && Utility.hasPermission(realm, "MNTN_PART");
 
         detailItemList.add(new EquipmentBigListItem(part.getdescription1(), part.getnumber(), part.getthumbnail(), Utility.hasPermission(realm, "PART_READ"), isActive, partImageClick));
 
@@ -242,7 +242,7 @@ public class WorkOrderPartDetailFragment extends ListFragmentPane {
             // The minus button never takes the planned quantity below 0.
             localPlannedQuantity = Math.max(localPlannedQuantity-1, 0);
             updateList();
-        }, isDataComplete));
+        }, canEdit));
 
         // Do a query for each transaction associated with the workorder and part
         RealmResults<PartTransaction> realmResults = realm.where(PartTransaction.class)
@@ -259,9 +259,9 @@ public class WorkOrderPartDetailFragment extends ListFragmentPane {
             managePartTransaction(1);
         }, view -> {
             managePartTransaction(-1);
-        }, isDataComplete));
+        }, canEdit));
 
-        detailItemList.add(new EditNoteListItem(Utility.getString(getActivity(), R.string.remarks), localNote != null ? localNote : workOrderPart.getremark(), isDataComplete));
+        detailItemList.add(new EditNoteListItem(Utility.getString(getActivity(), R.string.remarks), localNote != null ? localNote : workOrderPart.getremark(), canEdit));
 
         if (!realmResults.isEmpty()) {
             detailItemList.add(new Header2ListItem(Utility.getString(getActivity(), R.string.transactions)));
@@ -311,7 +311,7 @@ public class WorkOrderPartDetailFragment extends ListFragmentPane {
 
         if (partTransaction == null) return;
 
-        double tempDouble = partTransaction.getQty();
+        double currentQty = partTransaction.getQty();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(false);
@@ -321,14 +321,14 @@ public class WorkOrderPartDetailFragment extends ListFragmentPane {
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // The comma is swapped for a dot so the prefilled value uses a dot even where the locale's
         // decimal separator is a comma.
-        input.setText(new DecimalFormat("#.######").format(tempDouble).replace(",", "."));
+        input.setText(new DecimalFormat("#.######").format(currentQty).replace(",", "."));
         input.selectAll();
         builder.setView(input);
 
         builder.setPositiveButton(Utility.getString(getActivity(), R.string.ok), (dialog, which) -> {
             // The user types the new absolute quantity of this row; it is turned into a delta from
             // the current qty. For example, qty 3 and entry 5 gives +2, and entry 1 gives -2.
-            double deltaValue = Utility.safeStringToDouble(input) - tempDouble;
+            double deltaValue = Utility.safeStringToDouble(input) - currentQty;
             managePartTransaction(partTransactionID, (deltaValue));
         });
         builder.setNegativeButton(Utility.getString(getActivity(), R.string.cancel), null);
@@ -336,7 +336,7 @@ public class WorkOrderPartDetailFragment extends ListFragmentPane {
         builder.setOnKeyListener((dialog, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 dialog.dismiss();
-                double deltaValue = Utility.safeStringToDouble(input) - tempDouble;
+                double deltaValue = Utility.safeStringToDouble(input) - currentQty;
                 managePartTransaction(partTransactionID, (deltaValue));
                 return true;
             }
@@ -488,12 +488,12 @@ public class WorkOrderPartDetailFragment extends ListFragmentPane {
         if (item instanceof EquipmentBigListItem) {
             OpenPart();
         } else if (item instanceof EditNoteListItem) {
-            final String temp = localNote != null ? localNote : workOrderPart.getremark();
+            final String remark = localNote != null ? localNote : workOrderPart.getremark();
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setCancelable(false);
             builder.setTitle(Utility.getString(getActivity(), R.string.remark));
 
-            EditText input = new EditTextCustom(getActivity(),temp,2000);
+            EditText input = new EditTextCustom(getActivity(),remark,2000);
 
             builder.setView(input);
 
@@ -516,12 +516,12 @@ public class WorkOrderPartDetailFragment extends ListFragmentPane {
             alert.setCanceledOnTouchOutside(false);
             alert.show();
         } else if (item instanceof EditValueNumericItem && ((EditValueNumericItem) item).getItemId() == kCellPlannedQuantity) {
-            double tempDouble;
+            double plannedQuantity;
             // Reopening the editor starts from the unsaved value once the user has changed it.
             if (localPlannedQuantityDirty) {
-                tempDouble = localPlannedQuantity;
+                plannedQuantity = localPlannedQuantity;
             } else {
-                tempDouble = workOrderPart.getqtyPlanned();
+                plannedQuantity = workOrderPart.getqtyPlanned();
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -530,7 +530,7 @@ public class WorkOrderPartDetailFragment extends ListFragmentPane {
 
             final EditText input = new EditText(getActivity());
             input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            input.setText(new DecimalFormat("#.######").format(tempDouble).replace(",", "."));
+            input.setText(new DecimalFormat("#.######").format(plannedQuantity).replace(",", "."));
             input.selectAll();
             builder.setView(input);
 
@@ -566,14 +566,14 @@ public class WorkOrderPartDetailFragment extends ListFragmentPane {
         } else if (item instanceof EditValueNumericItem && ((EditValueNumericItem) item).getItemId() == kCellReplacedQuantity) {
             // Captured when the dialog opens; the entered value is compared with this snapshot,
             // not with the live total.
-            double tempDouble = localReplacedQuantity;
+            double replacedQuantity = localReplacedQuantity;
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setCancelable(false);
             builder.setTitle(Utility.getString(getActivity(), R.string.value));
 
             final EditText input = new EditText(getActivity());
             input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            input.setText(new DecimalFormat("#.######").format(tempDouble).replace(",", "."));
+            input.setText(new DecimalFormat("#.######").format(replacedQuantity).replace(",", "."));
             input.selectAll();
             builder.setView(input);
 
@@ -582,7 +582,7 @@ public class WorkOrderPartDetailFragment extends ListFragmentPane {
                 // difference is applied, and only to the transaction with no location. For
                 // example, total 7 and entry 10 adds 3. A decrease can only lower that one row,
                 // down to zero, so the total may stay above the entered value.
-                double deltaValue = Utility.safeStringToDouble(input) - tempDouble;
+                double deltaValue = Utility.safeStringToDouble(input) - replacedQuantity;
                 managePartTransaction(deltaValue);
             });
             builder.setNegativeButton(Utility.getString(getActivity(), R.string.cancel),null);
@@ -590,7 +590,7 @@ public class WorkOrderPartDetailFragment extends ListFragmentPane {
             builder.setOnKeyListener((dialog, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     dialog.dismiss();
-                    double deltaValue = Utility.safeStringToDouble(input) - tempDouble;
+                    double deltaValue = Utility.safeStringToDouble(input) - replacedQuantity;
                     managePartTransaction(deltaValue);
                     return true;
                 }

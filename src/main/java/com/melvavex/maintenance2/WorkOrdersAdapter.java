@@ -123,8 +123,6 @@ public class WorkOrdersAdapter extends RealmBaseAdapter<WorkOrder> {
             if (filteredWorkOrderList.size() > 0) {
                 if (filteredWorkOrderList.where().equalTo("workOrderID", workOrder.getworkOrderID()).findAll().size() > 0) {
                     filteredWorkOrder = filteredWorkOrderList.first();
-                    Date date1 = filteredWorkOrder.getdtDueDate();
-                    Date date2 = filteredWorkOrder.getSortDueDate();
                     if ((filteredWorkOrder != null) && (workOrder.getworkOrderID() == filteredWorkOrder.getworkOrderID())) {
                         return Utility.getString(context, R.string.today);
                     }
