@@ -1,5 +1,6 @@
 package com.melvavex.maintenance2;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,8 +45,7 @@ public class SelectCauseAdapter extends RealmBaseAdapter<Cause> implements ListA
         Cause cause = getItem(position);
         if (cause != null) {
             viewHolder.textViewValue.setText(cause.getDescription());
-            // 0xffff0000 is opaque red in ARGB, applied over the checkmark image.
-            viewHolder.imageViewCheckmark.getDrawable().setColorFilter(0xffff0000, PorterDuff.Mode.SRC_ATOP);
+            viewHolder.imageViewCheckmark.getDrawable().setColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP);
             // Visibility is set in both branches because a recycled row keeps the previous row's
             // state.
             if (cause.getCauseID() == this.causeID)

@@ -1,6 +1,7 @@
 package com.melvavex.maintenance2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,7 +115,7 @@ public class SelectDepartmentResourceAdapter extends BaseExpandableListAdapter {
         }
 
         // Visibility is set in both branches so recycled rows lose a stale checkmark.
-        viewHolder.imageViewCheckmark.getDrawable().setColorFilter(0xffff0000, PorterDuff.Mode.SRC_ATOP);
+        viewHolder.imageViewCheckmark.getDrawable().setColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP);
         if (departmentResource != null &&  departmentResource.getDepartmentResourceID() == this.selectedDepartmentResourceID) {
             viewHolder.imageViewCheckmark.setVisibility(View.VISIBLE);
         } else {

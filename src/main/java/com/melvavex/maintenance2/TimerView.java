@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.TextPaint;
@@ -81,7 +82,7 @@ public class TimerView extends View {
         textPaint = new TextPaint();
         textPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setColor(0xffffffff);
+        textPaint.setColor(Color.WHITE);
         textPaint.setTextSize((int)(16 * getResources().getDisplayMetrics().scaledDensity));
 
         // The layout editor has no running timer, so the preview skips it and shows the default
@@ -154,13 +155,13 @@ public class TimerView extends View {
 
         Paint mPaint2 = new Paint();
         mPaint2.setAntiAlias(true);
-        mPaint2.setColor(0xFFFFFFFF);
+        mPaint2.setColor(Color.WHITE);
         // The white clock face sits 8px inside the pill's left end circle.
         float radius2 = (getHeight() / 2.0f) - 8;
         canvas.drawCircle(radius, radius, radius2, mPaint2);
 
         Paint mPaint3 = new Paint();
-        mPaint3.setColor(0xFF000000);
+        mPaint3.setColor(Color.BLACK);
         mPaint3.setStrokeWidth(4);
         // The minute fraction of a full turn, minus π/2, so 0 points to 12 o'clock. Screen y grows
         // downward, so angles advance clockwise. 15 minutes gives 0 rad, pointing at 3 o'clock.
