@@ -251,7 +251,12 @@ public class EquipmentMeterDetailFragment extends ListFragmentEditingBase {
 
             // Set up the buttons
             alertDialogBuilder.setPositiveButton(Utility.getString(getActivity(), R.string.ok), (dialog, which) -> {
-                localMeterValue = Long.parseLong(input.getText().toString());
+                // An empty or too long entry keeps the previous value, as cancel does.
+                try {
+                    localMeterValue = Long.parseLong(input.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 localMeterDirty = true;
                 isDirty = true;
                 onUpdateList();
@@ -263,7 +268,11 @@ public class EquipmentMeterDetailFragment extends ListFragmentEditingBase {
                 // Enter applies the value the same way the OK button does.
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     dialog.cancel();
-                    localMeterValue = Long.parseLong(input.getText().toString());
+                    try {
+                        localMeterValue = Long.parseLong(input.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return true;
+                    }
                     localMeterDirty = true;
                     isDirty = true;
                     onUpdateList();

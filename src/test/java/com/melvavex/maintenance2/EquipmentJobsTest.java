@@ -99,6 +99,10 @@ public class EquipmentJobsTest extends JobSteps {
         EquipmentMeterDetailFragment screen = content(meter);
         assertTrue(rows(screen).toString(), rows(screen).toString().contains("M-100"));
 
+        String before = rows(screen).toString();
+        tapRow(screen, "New value");
+        type("");
+        assertEquals("a cleared value keeps the reading", before, rows(screen).toString());
         tapRow(screen, "New value");
         type("1600");
         assertTrue(rows(screen).toString().contains("1600"));
