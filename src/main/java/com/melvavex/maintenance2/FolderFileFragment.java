@@ -234,6 +234,9 @@ public class FolderFileFragment extends ListFragmentPane {
                 new SyncFolderFile(pathName, getContext(), new SynchronizeCallback() {
                     @Override
                     public void done(SynchronizeOutput syncOutput) {
+                        // The screen may have been left while the sync ran; onResume syncs again.
+                        if (getView() == null)
+                            return;
                         showFolder();
                         // Restores the position saved in onPause after the rows are rebuilt.
                         getListView().setSelectionFromTop(index, top);

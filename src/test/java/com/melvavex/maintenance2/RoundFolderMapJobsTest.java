@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
@@ -18,10 +19,12 @@ import com.melvavex.maintenance2.tools.FileCache;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.concurrent.ThreadPoolExecutor;
 
 public class RoundFolderMapJobsTest extends JobSteps {
 
@@ -86,6 +89,14 @@ public class RoundFolderMapJobsTest extends JobSteps {
         waitUntil("the download", () -> FileCache.haveFileForURL("F2"));
         tapRow(list, "compressor-guide.pdf");
         assertEquals(serverFile("binary/folderfile/2"), viewed("application/pdf"));
+
+        // a folder screen left before its sync ends
+        synchronized (server) {
+            Robolectric.buildActivity(FolderFileActivity.class, folder.getIntent()).setup().pause().stop().destroy();
+        }
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitUntil("the left folder's sync", () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        idle();
     }
 
     /** The map screen shows one marker at the place it is given, with its name. */
