@@ -35,7 +35,7 @@ import java.util.TimerTask;
 
 /**
  * Records up to two minutes of mono AAC audio from the microphone into one cache file and allows
- * playback. On save it returns the file bytes, a user-chosen name and workOrderID as the activity
+ * playback. On save it returns the file's path, a user-chosen name and workOrderID as the activity
  * result.
  */
 public class AddAudioCaptureActivity extends BaseActionBarActivity {
@@ -275,18 +275,16 @@ public class AddAudioCaptureActivity extends BaseActionBarActivity {
     }
 
     /**
-     * The file is read into memory and then deleted, and the bytes travel in the result Intent. On
-     * any exception the activity still finishes, without the result data.
+     * Only the path of the file travels in the result Intent, since two minutes of audio pass the
+     * binder's size limit; the caller reads and deletes the file. On any exception the activity
+     * still finishes, without the result data.
      */
     private void SaveFile(String filename){
         try {
-            byte[] bytes = FileToByteArray(mFileName);
-            FileCache.deleteForURL(mFileName);
-
             Intent serviceRequestResponse = new Intent();
             serviceRequestResponse.putExtra("workOrderID", this.workOrderID);
             serviceRequestResponse.putExtra("audioCaptureFileName", filename);
-            serviceRequestResponse.putExtra("audioCaptureStream", bytes);
+            serviceRequestResponse.putExtra("audioCapturePath", mFileName);
             setResult(Activity.RESULT_OK, serviceRequestResponse);
         } catch (Exception ex) {
             Log.w(LOG_TAG, ex);
@@ -294,7 +292,7 @@ public class AddAudioCaptureActivity extends BaseActionBarActivity {
         finish();
     }
 
-    private byte[] FileToByteArray(String filename) {
+    static byte[] FileToByteArray(String filename) {
         File file = new File(filename);
         // The buffer is sized from the file length cast to int. One read call is made, and the
         // array is returned whether or not reading succeeded.

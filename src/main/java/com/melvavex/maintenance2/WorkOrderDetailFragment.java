@@ -1430,7 +1430,9 @@ public class WorkOrderDetailFragment extends Fragment {
      */
     private void AddAudioCapture(@NonNull Intent data) {
         String audioCaptureFileTitle = data.getStringExtra("audioCaptureFileName");
-        byte[] fileStream = data.getByteArrayExtra("audioCaptureStream");
+        String audioCapturePath = data.getStringExtra("audioCapturePath");
+        byte[] fileStream = AddAudioCaptureActivity.FileToByteArray(audioCapturePath);
+        FileCache.deleteFile(audioCapturePath);
         addToFileAttachment(fileStream, audioCaptureFileTitle, "audio.m4a");
     }
 

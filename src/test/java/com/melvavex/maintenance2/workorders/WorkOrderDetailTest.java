@@ -197,7 +197,8 @@ public class WorkOrderDetailTest extends WorkOrderTestBase {
         AddAudioCaptureActivity recorder = open(started);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         recorder.findViewById(R.id.imageRecord).performClick();
-        try (FileOutputStream microphone = new FileOutputStream(FileCache.pathForURL("audiorecordtest.m4a"))) {
+        String recording = FileCache.pathForURL("audiorecordtest.m4a");
+        try (FileOutputStream microphone = new FileOutputStream(recording)) {
             microphone.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
         recorder.findViewById(R.id.imageStop).performClick();
@@ -209,6 +210,7 @@ public class WorkOrderDetailTest extends WorkOrderTestBase {
         AttachedFile audio = wo(103).getFiles().where().equalTo("url", "audio.m4a").findFirst();
         assertEquals("Bearing noise", audio.getname());
         assertEquals(8, audio.getbinaryData().length);
+        assertFalse("the recording's file is deleted once stored", new File(recording).exists());
         assertTrue(texts(detail.findViewById(R.id.pager)).containsAll(List.of("Signature J. Smith", "Bearing noise")));
 
         more(detail, "Close work order");
