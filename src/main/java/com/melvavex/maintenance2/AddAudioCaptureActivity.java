@@ -352,7 +352,7 @@ public class AddAudioCaptureActivity extends BaseActionBarActivity {
 
     /**
      * Adds one per tick scheduled every 1 ms, so timeCount follows elapsed milliseconds roughly.
-     * At 120000 it stops recording from the timer thread and resets to 1.
+     * At 120000 it ends its ticks and stops recording on the main thread, as the stop button does.
      */
     private synchronized void startRecordingTimer() {
         if (recordingTimer != null){
@@ -366,7 +366,8 @@ public class AddAudioCaptureActivity extends BaseActionBarActivity {
                 progressBar.setProgress(timeCount);
                 timeCount++;
                 if (timeCount >= recordDuration) {
-                    stopRecording();
+                    cancel();
+                    runOnUiThread(() -> onRecord(false));
                     timeCount = 1;
                 }
             }
@@ -478,8 +479,8 @@ public class AddAudioCaptureActivity extends BaseActionBarActivity {
             mRecorder.setAudioSamplingRate(22050);
             mRecorder.setAudioChannels(1);
             mRecorder.setOutputFile(mFileName);
-            // The recorder also stops capturing at this limit on its own; the timer calls
-            // stopRecording at the same count.
+            // The recorder also stops capturing at this limit on its own; the timer stops the
+            // recording at the same count.
             mRecorder.setMaxDuration(this.recordDuration);
             mRecorder.prepare();
             mRecorder.start();
