@@ -231,11 +231,11 @@ public class AddAudioCaptureActivity extends BaseActionBarActivity {
     View.OnClickListener playAudio = view -> startPlaying();
 
     /**
-     * Stop ends playback when the player is playing. Otherwise it ends recording and marks the
-     * audio as recorded.
+     * Stop ends playback when a player is playing or paused. Otherwise it ends recording and marks
+     * the audio as recorded.
      */
     View.OnClickListener stopAudio = view -> {
-        if (mPlayer != null && mPlayer.isPlaying()) {
+        if (mPlayer != null) {
             stopPlaying();
         } else {
             onRecord(false);

@@ -48,10 +48,13 @@ import com.melvavex.maintenance2.tools.WorkOrderTimer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -202,6 +205,14 @@ public class WorkOrderDetailTest extends WorkOrderTestBase {
             microphone.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
         recorder.findViewById(R.id.imageStop).performClick();
+        // stop ends a paused playback too
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        recorder.findViewById(R.id.imagePlay).performClick();
+        recorder.findViewById(R.id.imagePause).performClick();
+        recorder.findViewById(R.id.imageStop).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         tapMenu(recorder, R.id.action_save);
         AlertDialog audioName = dialog();
         ((EditText) shadowOf(audioName).getView()).setText("Bearing noise");
