@@ -776,7 +776,7 @@ public class SyncWorkOrder extends SynchronizeBaseClass<Void, Integer, Synchroni
                 hour.setdtDoneDate(Utility.dateFromJSONWithDefault(it.getString("doneDate")));
                 hour.settimeDone(it.getDouble("timeDone"));
                 hour.setremark(it.getString("remark"));
-                hour.setisActive(obj.getBoolean("isActive"));
+                hour.setisActive(it.optBoolean("isActive", true));
                 hour.setisDeleted(false);
                 WorkOrder workOrder = db.where(WorkOrder.class)
                         .equalTo("workOrderID", workOrderID)

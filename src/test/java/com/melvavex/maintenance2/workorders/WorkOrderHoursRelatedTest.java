@@ -166,6 +166,7 @@ public class WorkOrderHoursRelatedTest extends WorkOrderTestBase {
                 latest == null || !message(latest).equals(closed.getString(R.string.wo_delete_not_associated)));
         assertEquals(View.GONE, closed.findViewById(R.id.footer).getVisibility());
         assertFalse("a closed order cannot be edited", menu(closed).findItem(R.id.action_edit).isVisible());
+        assertTrue("the closed order's hour is shown", texts(hoursTab(closed)).contains("03:00"));
 
         WorkOrderDetailActivity notMine = openWorkOrder(104);
         assertEquals(notMine.getString(R.string.wo_delete_not_associated), message(dialog()));
