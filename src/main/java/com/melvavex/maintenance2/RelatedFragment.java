@@ -37,6 +37,7 @@ public class RelatedFragment extends ListFragmentPane {
         super.onCreate(savedInstanceState);
 
         int customerID = 0;
+        withUTC = Utility.WSVersion() < 331;
 
         if (getArguments() != null) {
             customerID = getArguments().getInt("customerID", 0);
@@ -57,8 +58,6 @@ public class RelatedFragment extends ListFragmentPane {
                 addRelatedWorkOrder(wols);
             }
         }
-
-        withUTC = Utility.WSVersion() < 331;
     }
 
     private void addRelatedWorkOrder(RealmResults<WorkOrder> wols) {

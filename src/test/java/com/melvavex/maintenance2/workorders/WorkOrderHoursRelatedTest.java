@@ -134,6 +134,26 @@ public class WorkOrderHoursRelatedTest extends WorkOrderTestBase {
     }
 
     @Test
+    public void relatedListShowsDueDatesAsTheOrderDoesBeforeVersion331() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        try {
+            server.setVersion(330);
+            MainActivity main = login();
+            // 2024-05-10T16:00Z, the order's due date, is the 11th in Tokyo
+            WorkOrderDetailActivity detail = openFromList(main, "WO-101");
+            assertTrue(texts(detail.findViewById(R.id.pager)).contains("2024-05-11"));
+            detail.findViewById(R.id.equipmentSection).performClick();
+            EquipmentDetailActivity equipment = open(waitForStart(EquipmentDetailActivity.class));
+            tapRow((ListView) equipment.findViewById(android.R.id.list), "Related work orders");
+            RelatedActivity related = open(waitForStart(RelatedActivity.class));
+            assertEquals(List.of("WO-101", "Compressor noisy", "Due", "2024-05-11"), texts(related.findViewById(android.R.id.list)));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void relatedAndHistoryListsOpenTheirOrdersAndHistoryIsFetchedForTheEquipment() {
         MainActivity main = login();
         assertNull("closed orders are not synced", wo(104));
