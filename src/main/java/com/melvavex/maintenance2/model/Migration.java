@@ -1145,22 +1145,22 @@ public class Migration implements RealmMigration {
                         .transform(obj -> {
                             obj.set("normalizeResourceNumber", Utility.StripAccentLowerCase(obj.getString("resourceNumber")));
                         });
-
-                // CheckList
-                RealmObjectSchema checkListSchema = schema.get("CheckList");
-                if (checkListSchema != null) {
-                    checkListSchema.addField("normalizeName", String.class)
-                            .transform(obj -> {
-                                obj.set("normalizeName", Utility.StripAccentLowerCase(obj.getString("name")));
-                            });
-                    checkListSchema.addField("normalizeNumber", String.class)
-                            .transform(obj -> {
-                                obj.set("normalizeNumber", Utility.StripAccentLowerCase(obj.getString("number")));
-                            });
-                }
-
-                oldVersion++;
             }
+
+            // CheckList
+            RealmObjectSchema checkListSchema = schema.get("CheckList");
+            if (checkListSchema != null) {
+                checkListSchema.addField("normalizeName", String.class)
+                        .transform(obj -> {
+                            obj.set("normalizeName", Utility.StripAccentLowerCase(obj.getString("name")));
+                        });
+                checkListSchema.addField("normalizeNumber", String.class)
+                        .transform(obj -> {
+                            obj.set("normalizeNumber", Utility.StripAccentLowerCase(obj.getString("number")));
+                        });
+            }
+
+            oldVersion++;
         }
 
         if (oldVersion == 34) {
