@@ -1,9 +1,13 @@
 package com.melvavex.maintenance2.ui;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -73,12 +77,13 @@ public class MapListItem extends BaseListItem {
                 if (googleMap != null)
                 {
                     // latitude and longitude are unboxed here and must not be null. The location
-                    // layer below needs location permission, or the Maps API throws a
-                    // SecurityException.
+                    // layer below is shown only with location permission, as the Maps API throws a
+                    // SecurityException without it.
                     LatLng coordinates = new LatLng(latitude, longitude);
 
                     // Show current location
-                    googleMap.setMyLocationEnabled(true);
+                    if (ContextCompat.checkSelfPermission(mv.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                        googleMap.setMyLocationEnabled(true);
 
 
                     // All gestures are off, so touches do not pan or zoom the map inside the list.
